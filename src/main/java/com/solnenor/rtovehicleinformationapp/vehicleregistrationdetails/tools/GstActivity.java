@@ -1,0 +1,219 @@
+package com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.tools;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.R;
+
+public class GstActivity extends AppCompatActivity {
+    ImageView gstBackbtn;
+    TextView amount, gstAmount, cgst, sgst, totalPayment, gst1, gst2, gst3, gst4, addtext, removetext;
+    EditText initialAmount, gstRate;
+    LinearLayout gst_rate1, gst_rate2, gst_rate3, gst_rate4, addgst, removegst;
+    Button gst_reset, gst_calculate;
+    float rateGst = 5;
+    boolean operation = false;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_gst);
+        amount = (TextView) findViewById(R.id.result_amount);
+        gstAmount = (TextView) findViewById(R.id.gst_amount);
+        cgst = (TextView) findViewById(R.id.cgst);
+        sgst = (TextView) findViewById(R.id.sgst);
+        gstBackbtn = findViewById(R.id.gstBack);
+        gstBackbtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        totalPayment = (TextView) findViewById(R.id.total_payment);
+        initialAmount = (EditText) findViewById(R.id.initial_amount);
+        gstRate = (EditText) findViewById(R.id.gst_rate);
+        gst_rate1 = (LinearLayout) findViewById(R.id.gst_rate1);
+        gst_rate2 = (LinearLayout) findViewById(R.id.gst_rate2);
+        gst_rate3 = (LinearLayout) findViewById(R.id.gst_rate3);
+        gst_rate4 = (LinearLayout) findViewById(R.id.gst_rate4);
+        gst1 = (TextView) findViewById(R.id.gst_t1);
+        gst2 = (TextView) findViewById(R.id.gst_t2);
+        gst3 = (TextView) findViewById(R.id.gst_t3);
+        gst4 = (TextView) findViewById(R.id.gst_t4);
+        addgst = (LinearLayout) findViewById(R.id.add_gst);
+        removegst = (LinearLayout) findViewById(R.id.remove_gst);
+        addtext = (TextView) findViewById(R.id.add_tx);
+        removetext = (TextView) findViewById(R.id.remove_tx);
+        gst_reset = (Button) findViewById(R.id.gst_reset);
+        gst_calculate = (Button) findViewById(R.id.gst_calculate);
+
+        gst_calculate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                calcualteMyGst();
+            }
+        });
+        gst_reset.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                resetMyGst();
+            }
+        });
+        gst_rate1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                changeRate(1);
+            }
+        });
+        gst_rate2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                changeRate(2);
+            }
+        });
+
+        gst_rate3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                changeRate(3);
+            }
+        });
+
+        gst_rate4.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                changeRate(4);
+            }
+        });
+
+        addgst.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                setOperation(1);
+            }
+        });
+
+        removegst.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                setOperation(2);
+            }
+        });
+
+        gstRate.setText("" + rateGst);
+    }
+
+    private void setOperation(int i) {
+        if (i == 1) {
+            operation = false;
+            addgst.setBackgroundResource(R.drawable.ic_tools_addgs);
+            addtext.setTextColor(getResources().getColor(R.color.white));
+            removegst.setBackgroundResource(R.drawable.ic_tools_remgs);
+            removetext.setTextColor(getResources().getColor(R.color.colorPrimary));
+        } else if (i == 2) {
+            operation = true;
+            addgst.setBackgroundResource(R.drawable.ic_tools_remgs);
+            addtext.setTextColor(getResources().getColor(R.color.colorPrimary));
+            removegst.setBackgroundResource(R.drawable.ic_tools_addgs);
+            removetext.setTextColor(getResources().getColor(R.color.white));
+        }
+    }
+
+    private void changeRate(int i) {
+        if (i == 1) {
+            rateGst = 5;
+            gst_rate1.setBackgroundResource(R.drawable.ic_home_circle_fill);
+            gst1.setTextColor(getResources().getColor(R.color.white));
+            gst_rate2.setBackgroundResource(R.drawable.ic_home_circle_options);
+            gst2.setTextColor(getResources().getColor(R.color.colorPrimary));
+            gst_rate3.setBackgroundResource(R.drawable.ic_home_circle_options);
+            gst3.setTextColor(getResources().getColor(R.color.colorPrimary));
+            gst_rate4.setBackgroundResource(R.drawable.ic_home_circle_options);
+            gst4.setTextColor(getResources().getColor(R.color.colorPrimary));
+        } else if (i == 2) {
+            rateGst = 12;
+            gst_rate2.setBackgroundResource(R.drawable.ic_home_circle_fill);
+            gst2.setTextColor(getResources().getColor(R.color.white));
+            gst_rate1.setBackgroundResource(R.drawable.ic_home_circle_options);
+            gst1.setTextColor(getResources().getColor(R.color.colorPrimary));
+            gst_rate3.setBackgroundResource(R.drawable.ic_home_circle_options);
+            gst3.setTextColor(getResources().getColor(R.color.colorPrimary));
+            gst_rate4.setBackgroundResource(R.drawable.ic_home_circle_options);
+            gst4.setTextColor(getResources().getColor(R.color.colorPrimary));
+        } else if (i == 3) {
+            rateGst = 18;
+            gst_rate3.setBackgroundResource(R.drawable.ic_home_circle_fill);
+            gst3.setTextColor(getResources().getColor(R.color.white));
+            gst_rate1.setBackgroundResource(R.drawable.ic_home_circle_options);
+            gst1.setTextColor(getResources().getColor(R.color.colorPrimary));
+            gst_rate2.setBackgroundResource(R.drawable.ic_home_circle_options);
+            gst2.setTextColor(getResources().getColor(R.color.colorPrimary));
+            gst_rate4.setBackgroundResource(R.drawable.ic_home_circle_options);
+            gst4.setTextColor(getResources().getColor(R.color.colorPrimary));
+        } else if (i == 4) {
+            rateGst = 28;
+            gst_rate4.setBackgroundResource(R.drawable.ic_home_circle_fill);
+            gst4.setTextColor(getResources().getColor(R.color.white));
+            gst_rate1.setBackgroundResource(R.drawable.ic_home_circle_options);
+            gst1.setTextColor(getResources().getColor(R.color.colorPrimary));
+            gst_rate2.setBackgroundResource(R.drawable.ic_home_circle_options);
+            gst2.setTextColor(getResources().getColor(R.color.colorPrimary));
+            gst_rate3.setBackgroundResource(R.drawable.ic_home_circle_options);
+            gst3.setTextColor(getResources().getColor(R.color.colorPrimary));
+        }
+        gstRate.setText("" + rateGst);
+
+    }
+
+    private void resetMyGst() {
+        rateGst = 5;
+        amount.setText("₹ 0");
+        gstAmount.setText("₹ 0");
+        cgst.setText("₹ 0");
+        sgst.setText("₹ 0");
+        totalPayment.setText("₹ 0");
+        initialAmount.setText("");
+        gstRate.setText("" + rateGst);
+
+    }
+
+    private void calcualteMyGst() {
+        String amt = initialAmount.getText().toString();
+        if (!amt.equals("") && !amt.equals("0")) {
+            float amount = Float.parseFloat(amt);
+            int gst = (int) (rateGst * amount) / 100;
+            double cgst1 = round(gst / 2.0, 2);
+            double sgst1 = round(gst / 2.0, 2);
+            int tp = 0;
+            if (operation) {
+                tp = (int) amount - gst;
+            } else if (!operation) {
+                tp = (int) amount + gst;
+            }
+            this.amount.setText("₹ " + amount);
+            gstAmount.setText("₹ " + gst);
+            cgst.setText("₹ " + cgst1);
+            sgst.setText("₹ " + sgst1);
+            totalPayment.setText("₹ " + tp);
+
+        } else {
+            initialAmount.setError("Enter Valid amount");
+        }
+    }
+
+    public static double round(double value, int places) {
+        if (places < 0) throw new IllegalArgumentException();
+        long factor = (long)Math.pow(10, places);
+        value = value * factor;
+        long tmp = Math.round(value);
+        return (double) tmp / factor;
+    }
+
+}
