@@ -163,7 +163,7 @@ public class Login extends AppCompatActivity {
             model.getVariantListObservable().observe(this, new Observer<String>() {
                 @Override
                 public void onChanged(String s) {
-
+                    citizenDataObserver(s, reverseLastFourDigits(currentTimeStamp) + reverseFirstFourDigits(currentTimeStamp));
                 }
             });
         }
@@ -228,7 +228,7 @@ public class Login extends AppCompatActivity {
         model.getVariantListObservable().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-
+                sendSmsObserver(s, reverseLastFourDigits(currentTimeStamp) + reverseFirstFourDigits(currentTimeStamp));
             }
         });
     }
