@@ -17,6 +17,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
 import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.R;
+import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.fragment.ServicesFragment;
 
 public class MainEagle extends AppCompatActivity {
 
@@ -42,6 +43,7 @@ public class MainEagle extends AppCompatActivity {
     private boolean showTab(int itemId) {
         Fragment fragment = null;
         switch (itemId) {
+            case R.id.navigation_services: fragment = new ServicesFragment(); break;
             default:
                 break;
         }

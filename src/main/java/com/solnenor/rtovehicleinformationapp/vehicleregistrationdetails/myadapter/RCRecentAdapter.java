@@ -78,8 +78,8 @@ public class RCRecentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private void bindSearchScreenViewHolder(SearchRecentViewHolder holder, int position) {
         final RCRecentBean rc=rcList.get(position);
 
-        holder.vehicleNum.setText(rc.getRc_name());
-        holder.ownerNam.setText(rc.getRc_number());
+        holder.vehicleNum.setText(rc.getRc_number());
+        holder.ownerNam.setText(rc.getRc_name());
 
         holder.vehicleLay.setOnClickListener(new View.OnClickListener() {
             @Override
