@@ -120,6 +120,16 @@ public class RcSearchTest extends AppTestSupport {
     }
 
     @Test
+    public void mparivahanKindSendsTheWholeNumberAndTheScreenDividesIt() {
+        LoadFirebase.getFirebase().setMarchAgain("mparivahan");
+        Intent lookup = nextStarted(search(new Intent(), "KA01MJ4321"));
+        assertEquals("KA01MJ4321", lookup.getStringExtra("rcNum"));
+        RCSpecifics specs = start(RCSpecifics.class, lookup);
+        waitUntil(() -> specs.findViewById(R.id.result_lay).getVisibility() == View.VISIBLE);
+        assertEquals("ANANYA RAO", text(specs, R.id.owner_name_rc));
+    }
+
+    @Test
     public void unknownNumberOpensNotFoundAndIsReported() {
         SearchRC searchRC = search(new Intent(), "KA05ZZ9999");
         RCSpecifics specs = start(RCSpecifics.class, nextStarted(searchRC));
