@@ -36,7 +36,6 @@ import org.json.JSONObject;
 // The vehicle details screen, twin of RCSpecifics1 (the licence screen): looks the number up at getAuthUrl(),
 // or shows the stored details (type recentRC, garageRC, myVehicleRC) without a lookup
 public class RCSpecifics extends AppCompatActivity {
-    static RCSpecifics rcSpecsInstance;
     // OpenDoor's keys of a vehicle, in the order of the values on the screen
     static final String[] RC_KEYS = {"rc_reg_no", "rc_owner_name", "rc_maker_model", "rc_vehicle_class", "rc_fuel_type", "rc_reg_date",
             "rc_reg_at", "rc_vinsurance", "rc_chasi_no", "rc_engine_no", "rc_extrainput", "rc_steps", "rc_incorrect"};
@@ -53,7 +52,6 @@ public class RCSpecifics extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rcspecifics);
-        rcSpecsInstance = this;
         initMyView();
 
         goBack.setOnClickListener(new View.OnClickListener() {
