@@ -41,6 +41,11 @@ public class Backend {
         server.start();
     }
 
+    public static synchronized void stop() {
+        if (server != null) server.stop(0);
+        server = null;
+    }
+
     interface Handler {
         void handle(HttpExchange exchange) throws Exception;
     }

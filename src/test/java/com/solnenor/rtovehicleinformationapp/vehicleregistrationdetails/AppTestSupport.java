@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.activity.HomeActivity;
 import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.activity.SplashRTO;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,13 +19,18 @@ import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
-// Starts stubs/backend once, and the app through its launcher; waits for network answers while idling the main looper
+// Starts stubs/backend for each test class, and the app through its launcher; waits for network answers while idling the main looper
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestSupport {
 
     @BeforeClass
     public static void startBackend() throws Exception {
         Backend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        Backend.stop();
     }
 
     public static void waitUntil(BooleanSupplier condition) {
