@@ -24,6 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
@@ -181,7 +182,7 @@ public class RCSpecifics1 extends AppCompatActivity {
         });
         Glide.with(RCSpecifics1.this)
                 .load(R.drawable.loading_gif)
-                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(paint);
         if (getIntent().hasExtra("type")) {
             rcType = getIntent().getStringExtra("type");
@@ -452,7 +453,7 @@ public class RCSpecifics1 extends AppCompatActivity {
             enteredNumberRc.setText(oneRecent.getString("dl_no"));
             nameDL.setText(oneRecent.getString("dl_name"));
             dateOfIssueDl.setText(oneRecent.getString("dl_date"));
-            transactionAt.setText(oneRecent.getString("dl_date"));
+            transactionAt.setText(oneRecent.getString("dl_tranact_at"));
             transFromDl.setText(oneRecent.getString("dl_trans_from"));
             transToDl.setText(oneRecent.getString("dl_trans_to"));
             nonTransFromDl.setText(oneRecent.getString("dl_nontrans"));
@@ -487,7 +488,7 @@ public class RCSpecifics1 extends AppCompatActivity {
             if (LoadFirebase.getFirebase().getOurApp1Link() != null && !LoadFirebase.getFirebase().getOurApp1Link().equals("")) {
                 ImageView oneImage = (ImageView) findViewById(R.id.s_one);
                 if (!isFinishing()) {
-                    Glide.with(getApplicationContext()).load(LoadFirebase.getFirebase().getOurApp1icon()).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(oneImage);
+                    Glide.with(getApplicationContext()).load(LoadFirebase.getFirebase().getOurApp1icon()).thumbnail(0.5f).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).into(oneImage);
                 }
                 if (oneImage != null) {
                     oneImage.setVisibility(View.VISIBLE);
@@ -507,7 +508,7 @@ public class RCSpecifics1 extends AppCompatActivity {
 
                 ImageView oneImage = (ImageView) findViewById(R.id.s_two);
                 if (!isFinishing()) {
-                    Glide.with(getApplicationContext()).load(LoadFirebase.getFirebase().getOurApp2icon()).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(oneImage);
+                    Glide.with(getApplicationContext()).load(LoadFirebase.getFirebase().getOurApp2icon()).thumbnail(0.5f).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).into(oneImage);
                 }
                 if (oneImage != null) {
                     oneImage.setVisibility(View.VISIBLE);
@@ -526,7 +527,7 @@ public class RCSpecifics1 extends AppCompatActivity {
             if (LoadFirebase.getFirebase().getOurApp3Link() != null && !LoadFirebase.getFirebase().getOurApp3Link().equals("")) {
                 ImageView oneImage = (ImageView) findViewById(R.id.s_three);
                 if (!isFinishing()) {
-                    Glide.with(getApplicationContext()).load(LoadFirebase.getFirebase().getOurApp3icon()).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(oneImage);
+                    Glide.with(getApplicationContext()).load(LoadFirebase.getFirebase().getOurApp3icon()).thumbnail(0.5f).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).into(oneImage);
                 }
                 if (oneImage != null) {
                     oneImage.setVisibility(View.VISIBLE);
@@ -546,7 +547,7 @@ public class RCSpecifics1 extends AppCompatActivity {
             if (LoadFirebase.getFirebase().getOurApp4Link() != null && !LoadFirebase.getFirebase().getOurApp4Link().equals("")) {
                 ImageView oneImage = (ImageView) findViewById(R.id.s_four);
                 if (!isFinishing()) {
-                    Glide.with(getApplicationContext()).load(LoadFirebase.getFirebase().getOurApp4icon()).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(oneImage);
+                    Glide.with(getApplicationContext()).load(LoadFirebase.getFirebase().getOurApp4icon()).thumbnail(0.5f).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).into(oneImage);
                 }
                 if (oneImage != null) {
                     oneImage.setVisibility(View.VISIBLE);
@@ -566,7 +567,7 @@ public class RCSpecifics1 extends AppCompatActivity {
                 ImageView oneImage = (ImageView) findViewById(R.id.s_five);
 
                 if (!isFinishing()) {
-                    Glide.with(getApplicationContext()).load(LoadFirebase.getFirebase().getOurApp5icon()).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(oneImage);
+                    Glide.with(getApplicationContext()).load(LoadFirebase.getFirebase().getOurApp5icon()).thumbnail(0.5f).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).into(oneImage);
                 }
                 if (oneImage != null) {
                     oneImage.setVisibility(View.VISIBLE);
@@ -586,7 +587,7 @@ public class RCSpecifics1 extends AppCompatActivity {
                 ImageView oneImage = (ImageView) findViewById(R.id.s_six);
 
                 if (!isFinishing()) {
-                    Glide.with(getApplicationContext()).load(LoadFirebase.getFirebase().getOurApp6icon()).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(oneImage);
+                    Glide.with(getApplicationContext()).load(LoadFirebase.getFirebase().getOurApp6icon()).thumbnail(0.5f).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).into(oneImage);
                 }
                 if (oneImage != null) {
                     oneImage.setVisibility(View.VISIBLE);
@@ -606,7 +607,7 @@ public class RCSpecifics1 extends AppCompatActivity {
                 ImageView oneImage = (ImageView) findViewById(R.id.s_seven);
 
                 if (!isFinishing()) {
-                    Glide.with(getApplicationContext()).load(LoadFirebase.getFirebase().getOurApp7icon()).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(oneImage);
+                    Glide.with(getApplicationContext()).load(LoadFirebase.getFirebase().getOurApp7icon()).thumbnail(0.5f).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).into(oneImage);
                 }
                 if (oneImage != null) {
                     oneImage.setVisibility(View.VISIBLE);
@@ -626,7 +627,7 @@ public class RCSpecifics1 extends AppCompatActivity {
                 ImageView oneImage = (ImageView) findViewById(R.id.s_eight);
 
                 if (!isFinishing()) {
-                    Glide.with(getApplicationContext()).load(LoadFirebase.getFirebase().getOurApp8icon()).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(oneImage);
+                    Glide.with(getApplicationContext()).load(LoadFirebase.getFirebase().getOurApp8icon()).thumbnail(0.5f).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).into(oneImage);
                 }
                 if (oneImage != null) {
                     oneImage.setVisibility(View.VISIBLE);
@@ -645,7 +646,7 @@ public class RCSpecifics1 extends AppCompatActivity {
             if (LoadFirebase.getFirebase().getOurApp9Link() != null && !LoadFirebase.getFirebase().getOurApp9Link().equals("")) {
                 ImageView oneImage = (ImageView) findViewById(R.id.s_nine);
                 if (!isFinishing()) {
-                    Glide.with(getApplicationContext()).load(LoadFirebase.getFirebase().getOurApp9icon()).thumbnail(0.5f).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(oneImage);
+                    Glide.with(getApplicationContext()).load(LoadFirebase.getFirebase().getOurApp9icon()).thumbnail(0.5f).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).into(oneImage);
 
                 }
 
