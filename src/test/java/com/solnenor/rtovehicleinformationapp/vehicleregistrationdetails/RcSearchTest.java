@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.activity.Garrage;
+import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.activity.DLRecent;
 import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.activity.MainEagle;
 import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.activity.OpenDoor;
 import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.activity.RCRecent;
@@ -227,6 +228,8 @@ public class RcSearchTest extends AppTestSupport {
         waitUntil(() -> main.findViewById(R.id.searchVeh) != null);
         main.findViewById(R.id.searchVeh).performClick();
         assertEquals(SearchRC.class.getName(), nextStarted(main).getComponent().getClassName());
+        main.findViewById(R.id.serchLice).performClick();
+        assertEquals(DLRecent.class.getName(), nextStarted(main).getComponent().getClassName());
 
         main.findViewById(R.id.searchIns).performClick();
         SearchRC insurance = search(nextStarted(main), "UP32GH1122");

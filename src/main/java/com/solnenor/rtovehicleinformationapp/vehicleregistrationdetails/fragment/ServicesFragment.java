@@ -13,6 +13,7 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.fragment.app.Fragment;
 
 import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.R;
+import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.activity.DLRecent;
 import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.activity.SearchRC;
 import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.mybean.LoadFirebase;
 
@@ -192,6 +193,12 @@ public class ServicesFragment extends Fragment {
             @Override
             public void onClick(View v) {
                openMaps("Car Wash");
+            }
+        });
+        serchLice.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), DLRecent.class));
             }
         });
 
