@@ -1,5 +1,6 @@
 package com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -17,6 +18,11 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
 import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.R;
+import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.fragment.BikeFragment;
+import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.fragment.CarFragment;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 public class MainEagle extends AppCompatActivity {
 
@@ -36,12 +42,33 @@ public class MainEagle extends AppCompatActivity {
         });
         if (savedInstanceState == null) {
             showTab(R.id.navigation_home);
+            if (getIntent().hasExtra("newsID")) {
+                openNews(getIntent().getStringExtra("newsID"));
+            }
+        }
+    }
+
+    // a notification names a news item by its id: open it from the list the launcher fetched
+    private void openNews(String newsID) {
+        try {
+            JSONArray news = new JSONObject(OpenDoor.getkey().getNewsList()).getJSONArray("data");
+            for (int i = 0; i < news.length(); i++) {
+                JSONObject item = news.getJSONObject(i);
+                if (item.getString("id").equals(newsID)) {
+                    startActivity(new Intent(this, News.class).putExtra("nTitle", item.getString("title"))
+                            .putExtra("nImage", item.getString("image")).putExtra("nContent", item.getString("content")));
+                }
+            }
+        } catch (Exception e) {
+            System.out.println("e" + e);
         }
     }
 
     private boolean showTab(int itemId) {
         Fragment fragment = null;
         switch (itemId) {
+            case R.id.navigation_car: fragment = new CarFragment(); break;
+            case R.id.navigation_bike: fragment = new BikeFragment(); break;
             default:
                 break;
         }
