@@ -38,6 +38,7 @@ public class Backend {
         SignIn.register(server);
         Vehicles.register(server);
         Licence.register(server);
+        Catalogue.register(server);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
     }
