@@ -1,5 +1,5 @@
 // Vehicle registration (RC) part of stubs/backend: the vehicle lookup (getAuthUrl()) from its own small
-// registration table (data/rc-vehicles.json), the record of numbers not found (getStoreInDBUrl()), the web
+// registration table (data/rc-vehicles.json, which also holds the numbers CelebrityCars lists), the record of numbers not found (getStoreInDBUrl()), the web
 // search page (getWebViewURL()) and the games page of the slides (getUrlGamezop()).
 package backend;
 

@@ -88,6 +88,8 @@ public class MainEagle extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         switch (item.getItemId()) {
+            case R.id.my_vehicles: startActivity(new Intent(this, MyVehicles.class)); return true;
+            case R.id.celebrity_cars: startActivity(new Intent(this, CelebrityCars.class)); return true;
             default:
                 return super.onOptionsItemSelected(item);
         }

@@ -1,0 +1,65 @@
+package com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.R;
+import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.myadapter.MyVehicleAdapter;
+import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.mybean.RCRecentBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// The vehicles added from the details screen (OpenDoor.readMyVehicles); a card opens its details without a new lookup
+public class MyVehicles extends AppCompatActivity {
+
+    RecyclerView myVehiclesList;
+    TextView noVehicles;
+    private List<RCRecentBean> rcList = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_vehicles);
+        myVehiclesList = findViewById(R.id.my_vehicles_list);
+        noVehicles = findViewById(R.id.no_vehicles);
+        ImageView goBack = findViewById(R.id.go_back);
+        goBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+
+        JSONArray jsonArray = OpenDoor.getkey().readMyVehicles(this);
+        if (jsonArray != null && jsonArray.length() > 0) {
+            noVehicles.setVisibility(View.GONE);
+            for (int i = 0; i < jsonArray.length(); i++) {
+                try {
+                    JSONObject jsonObject = (JSONObject) jsonArray.get(i);
+                    rcList.add(new RCRecentBean(jsonObject.getString("rc_reg_no"), jsonObject.getString("rc_owner_name"), jsonObject.getString("rc_fuel_type"),
+                            jsonObject.getString("rc_vehicle_class"), jsonObject.getString("rc_vinsurance"), jsonObject.getString("rc_maker_model"),
+                            jsonObject.getString("rc_reg_date"), jsonObject.getString("rc_chasi_no"), jsonObject.getString("rc_engine_no"),
+                            jsonObject.getString("rc_reg_at"), jsonObject.getString("rc_incorrect"), jsonObject.getString("rc_steps"), jsonObject.getString("rc_extrainput"), i));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        } else {
+            noVehicles.setVisibility(View.VISIBLE);
+        }
+
+        myVehiclesList.setLayoutManager(new LinearLayoutManager(this));
+        myVehiclesList.setAdapter(new MyVehicleAdapter(rcList, this));
+    }
+}
