@@ -88,6 +88,9 @@ public class MainEagle extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         switch (item.getItemId()) {
+            case R.id.language:
+                startActivity(new Intent(this, LanguageActivity.class));
+                return true;
             default:
                 return super.onOptionsItemSelected(item);
         }

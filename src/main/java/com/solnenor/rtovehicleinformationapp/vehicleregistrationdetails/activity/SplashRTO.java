@@ -1,5 +1,7 @@
 package com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.activity;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -16,6 +18,8 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.R;
+import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.Service.AlarmReceiver;
+import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.Service.InsuranceNotifyReceiver;
 import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.mybean.LoadFirebase;
 
 import cz.msebera.android.httpclient.Header;
@@ -39,7 +43,19 @@ public class SplashRTO extends AppCompatActivity {
         applyLanguage();
         setContentView(R.layout.activity_splash);
         loadGoogleAdHighFlor();
+        scheduleNotifications();
         getNewsAPI();
+    }
+
+    // the daily tip notification and the weekly insurance reminder
+    private void scheduleNotifications() {
+        AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
+        PendingIntent tips = PendingIntent.getBroadcast(this, 0, new Intent(this, AlarmReceiver.class),
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        alarmManager.setInexactRepeating(AlarmManager.RTC, System.currentTimeMillis() + AlarmManager.INTERVAL_DAY, AlarmManager.INTERVAL_DAY, tips);
+        PendingIntent insurance = PendingIntent.getBroadcast(this, 1, new Intent(this, InsuranceNotifyReceiver.class)
+                .putExtra("message", getString(R.string.insurance_reminder)), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        alarmManager.setInexactRepeating(AlarmManager.RTC, System.currentTimeMillis() + 7 * AlarmManager.INTERVAL_DAY, 7 * AlarmManager.INTERVAL_DAY, insurance);
     }
 
     // The remote-config values ship with the app in assets/settings.properties: each key names a LoadFirebase setter
