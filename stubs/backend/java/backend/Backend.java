@@ -36,6 +36,7 @@ public class Backend {
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(settings.getProperty("NewsAPI")).getPort()), 0);
         SignIn.register(server);
+        Offices.register(server);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
     }

@@ -1,5 +1,6 @@
 package com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -59,6 +60,9 @@ public class MainEagle extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         switch (item.getItemId()) {
+            case R.id.fuel_states:
+                startActivity(new Intent(this, FuelStateList.class));
+                return true;
             default:
                 return super.onOptionsItemSelected(item);
         }
