@@ -121,7 +121,7 @@ public class FuelCityList extends AppCompatActivity {
             System.out.println("e" + e);
         }
         if (allCities.isEmpty()) {
-            Toast.makeText(this, getString(R.string.try_another_state), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, getString(state == null ? R.string.try_after_sometime : R.string.try_another_state), Toast.LENGTH_LONG).show();
             finish();
             return;
         }
