@@ -39,6 +39,7 @@ public class Backend {
         Vehicles.register(server);
         Licence.register(server);
         Catalogue.register(server);
+        Offices.register(server);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
     }
