@@ -20,6 +20,7 @@ import com.google.android.material.navigation.NavigationBarView;
 import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.R;
 import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.fragment.BikeFragment;
 import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.fragment.CarFragment;
+import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.fragment.HomeFragment;
 import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.fragment.ServicesFragment;
 
 import org.json.JSONArray;
@@ -68,6 +69,7 @@ public class MainEagle extends AppCompatActivity {
     private boolean showTab(int itemId) {
         Fragment fragment = null;
         switch (itemId) {
+            case R.id.navigation_home: fragment = new HomeFragment(); break;
             case R.id.navigation_car: fragment = new CarFragment(); break;
             case R.id.navigation_bike: fragment = new BikeFragment(); break;
             case R.id.navigation_services: fragment = new ServicesFragment(); break;
