@@ -16,10 +16,6 @@ import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.mybean.R
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
-
 // The vehicles added from the details screen (OpenDoor.readMyVehicles); a card opens its details without a new lookup
 public class MyVehicles extends AppCompatActivity {
 
@@ -41,23 +37,8 @@ public class MyVehicles extends AppCompatActivity {
             }
         });
 
-        JSONArray jsonArray = OpenDoor.getkey().readMyVehicles(this);
-        if (jsonArray != null && jsonArray.length() > 0) {
-            noVehicles.setVisibility(View.GONE);
-            for (int i = 0; i < jsonArray.length(); i++) {
-                try {
-                    JSONObject jsonObject = (JSONObject) jsonArray.get(i);
-                    rcList.add(new RCRecentBean(jsonObject.getString("rc_reg_no"), jsonObject.getString("rc_owner_name"), jsonObject.getString("rc_fuel_type"),
-                            jsonObject.getString("rc_vehicle_class"), jsonObject.getString("rc_vinsurance"), jsonObject.getString("rc_maker_model"),
-                            jsonObject.getString("rc_reg_date"), jsonObject.getString("rc_chasi_no"), jsonObject.getString("rc_engine_no"),
-                            jsonObject.getString("rc_reg_at"), jsonObject.getString("rc_incorrect"), jsonObject.getString("rc_steps"), jsonObject.getString("rc_extrainput"), i));
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-            }
-        } else {
-            noVehicles.setVisibility(View.VISIBLE);
-        }
+        RCRecent.readVehicles(OpenDoor.getkey().readMyVehicles(this), rcList);
+        noVehicles.setVisibility(rcList.isEmpty() ? View.VISIBLE : View.GONE);
 
         myVehiclesList.setLayoutManager(new LinearLayoutManager(this));
         myVehiclesList.setAdapter(new MyVehicleAdapter(rcList, this));

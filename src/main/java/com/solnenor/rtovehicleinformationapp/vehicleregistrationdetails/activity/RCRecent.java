@@ -41,25 +41,25 @@ public class RCRecent extends AppCompatActivity {
             }
         });
 
-        JSONArray jsonArray = OpenDoor.getkey().readRecentRCs(this);
-        if (jsonArray != null && jsonArray.length() > 0) {
-            noRecent.setVisibility(View.GONE);
-            for (int i = 0; i < jsonArray.length(); i++) {
-                try {
-                    JSONObject jsonObject = (JSONObject) jsonArray.get(i);
-                    rcList.add(new RCRecentBean(jsonObject.getString("rc_reg_no"), jsonObject.getString("rc_owner_name"), jsonObject.getString("rc_fuel_type"),
-                            jsonObject.getString("rc_vehicle_class"), jsonObject.getString("rc_vinsurance"), jsonObject.getString("rc_maker_model"),
-                            jsonObject.getString("rc_reg_date"), jsonObject.getString("rc_chasi_no"), jsonObject.getString("rc_engine_no"),
-                            jsonObject.getString("rc_reg_at"), jsonObject.getString("rc_incorrect"), jsonObject.getString("rc_steps"), jsonObject.getString("rc_extrainput"), i));
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-            }
-        } else {
-            noRecent.setVisibility(View.VISIBLE);
-        }
+        readVehicles(OpenDoor.getkey().readRecentRCs(this), rcList);
+        noRecent.setVisibility(rcList.isEmpty() ? View.VISIBLE : View.GONE);
 
         rcRecentList.setLayoutManager(new LinearLayoutManager(this));
         rcRecentList.setAdapter(new RCRecentAdapter(rcList, this, "recentScreen"));
+    }
+
+    // the stored vehicles (recents, my vehicles) as the beans the lists show
+    static void readVehicles(JSONArray jsonArray, List<RCRecentBean> rcList) {
+        for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
+            try {
+                JSONObject jsonObject = (JSONObject) jsonArray.get(i);
+                rcList.add(new RCRecentBean(jsonObject.getString("rc_reg_no"), jsonObject.getString("rc_owner_name"), jsonObject.getString("rc_fuel_type"),
+                        jsonObject.getString("rc_vehicle_class"), jsonObject.getString("rc_vinsurance"), jsonObject.getString("rc_maker_model"),
+                        jsonObject.getString("rc_reg_date"), jsonObject.getString("rc_chasi_no"), jsonObject.getString("rc_engine_no"),
+                        jsonObject.getString("rc_reg_at"), jsonObject.getString("rc_incorrect"), jsonObject.getString("rc_steps"), jsonObject.getString("rc_extrainput"), i));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
     }
 }
