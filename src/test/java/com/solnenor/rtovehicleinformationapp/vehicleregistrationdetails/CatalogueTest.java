@@ -98,6 +98,24 @@ public class CatalogueTest extends AppTestSupport {
     }
 
     @Test
+    public void scootersMenuItemLeadsToAScooterModelsVariants() {
+        MainEagle main = mainOn(R.id.navigation_home);
+        shadowOf(main).clickMenuItem(R.id.scooters);
+        VehicleBrands brands = start(VehicleBrands.class, nextStarted(main));
+        assertEquals("Scooty", ((TextView) brands.findViewById(R.id.brand_name)).getText().toString());
+        RecyclerView brandList = rows(brands.findViewById(R.id.brands_recycler), 2);
+        assertEquals("Honda\nTVS\n", texts(brandList));
+
+        brandList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.brand_card_lay).performClick();
+        VehicleModels models = start(VehicleModels.class, nextStarted(brands));
+        RecyclerView modelList = rows(models.findViewById(R.id.models_recycler), 1);
+        assertTrue(texts(modelList).startsWith("Activa 6G\n"));
+        modelList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.model_card_lay).performClick();
+        VehicleVariant variant = start(VehicleVariant.class, nextStarted(models));
+        assertEquals("Activa 6G Standard\nRs. 0.78 Lakh\n109.5 cc · Petrol · 50 kmpl\n", texts(rows(variant.findViewById(R.id.variants_recycler), 1)));
+    }
+
+    @Test
     public void searchBoxFiltersModelsByName() {
         VehicleModels models = carModels(R.id.msCar);
         RecyclerView before = rows(models.findViewById(R.id.models_recycler), 3);

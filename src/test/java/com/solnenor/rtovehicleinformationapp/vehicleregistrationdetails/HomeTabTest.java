@@ -51,6 +51,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 public class HomeTabTest extends AppTestSupport {
 
     private MainEagle openMain() {
@@ -126,16 +128,23 @@ public class HomeTabTest extends AppTestSupport {
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ServicesFragment);
     }
 
-    @Test
-    public void dailyAlarmPostsNotificationThatOpensTheApp() throws Exception {
-        launch();
-        Context app = RuntimeEnvironment.getApplication();
-        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+    private static ShadowAlarmManager.ScheduledAlarm dailyAlarm(Context app) {
         ShadowAlarmManager.ScheduledAlarm daily = null;
-        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
             if (AlarmReceiver.class.getName().equals(shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName())) daily = alarm;
         }
+        return daily;
+    }
+
+    @Test
+    public void dailyAlarmKeepsItsTimeOnRelaunchAndPostsNotificationThatOpensTheApp() throws Exception {
+        launch();
+        Context app = RuntimeEnvironment.getApplication();
+        ShadowAlarmManager.ScheduledAlarm daily = dailyAlarm(app);
         assertEquals(AlarmManager.INTERVAL_DAY, daily.getIntervalMs());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        launch();
+        assertEquals(daily.getTriggerAtMs(), dailyAlarm(app).getTriggerAtMs());
         daily.operation.send();
         waitUntil(() -> shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().size() == 1);
         Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);

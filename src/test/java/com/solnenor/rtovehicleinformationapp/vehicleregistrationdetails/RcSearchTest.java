@@ -121,6 +121,16 @@ public class RcSearchTest extends AppTestSupport {
     }
 
     @Test
+    public void numberEndingInDigitsItAlsoHoldsIsSplitAtItsEnd() {
+        Intent lookup = nextStarted(search(new Intent(), "MH14AB14"));
+        assertEquals("MH14AB", lookup.getStringExtra("reg1"));
+        assertEquals("14", lookup.getStringExtra("reg2"));
+        RCSpecifics specs = start(RCSpecifics.class, lookup);
+        waitUntil(() -> specs.findViewById(R.id.result_lay).getVisibility() == View.VISIBLE);
+        assertEquals("NEHA KULKARNI", text(specs, R.id.owner_name_rc));
+    }
+
+    @Test
     public void mparivahanKindSendsTheWholeNumberAndTheScreenDividesIt() {
         LoadFirebase.getFirebase().setMarchAgain("mparivahan");
         Intent lookup = nextStarted(search(new Intent(), "KA01MJ4321"));

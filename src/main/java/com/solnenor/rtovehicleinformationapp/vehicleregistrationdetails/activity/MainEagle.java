@@ -92,6 +92,7 @@ public class MainEagle extends AppCompatActivity {
         switch (item.getItemId()) {
             case R.id.my_vehicles: startActivity(new Intent(this, MyVehicles.class)); return true;
             case R.id.celebrity_cars: startActivity(new Intent(this, CelebrityCars.class)); return true;
+            case R.id.scooters: startActivity(new Intent(this, VehicleBrands.class).putExtra("type", "3")); return true;
             case R.id.fuel_states: startActivity(new Intent(this, FuelStateList.class)); return true;
             case R.id.language: startActivity(new Intent(this, LanguageActivity.class)); return true;
             default:

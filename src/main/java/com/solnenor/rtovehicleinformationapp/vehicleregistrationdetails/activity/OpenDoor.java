@@ -130,7 +130,7 @@ public class OpenDoor {
 		try {
 			String lastChar = rcNumber.substring(5)
 					.replaceAll("[^0-9 ]", "");
-			return  new String[]{lastChar,rcNumber.replace(lastChar,"")};
+			return  new String[]{lastChar,rcNumber.substring(0, rcNumber.length() - lastChar.length())};
 		}catch (Exception e){
 			return  new String[]{"Invalid Number","Try again"};
 		}

@@ -49,13 +49,15 @@ public class SplashRTO extends AppCompatActivity {
 
     // the daily tip notification and the weekly insurance reminder
     private void scheduleNotifications() {
-        AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
-        PendingIntent tips = PendingIntent.getBroadcast(this, 0, new Intent(this, AlarmReceiver.class),
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        alarmManager.setInexactRepeating(AlarmManager.RTC, System.currentTimeMillis() + AlarmManager.INTERVAL_DAY, AlarmManager.INTERVAL_DAY, tips);
-        PendingIntent insurance = PendingIntent.getBroadcast(this, 1, new Intent(this, InsuranceNotifyReceiver.class)
-                .putExtra("message", getString(R.string.insurance_reminder)), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        alarmManager.setInexactRepeating(AlarmManager.RTC, System.currentTimeMillis() + 7 * AlarmManager.INTERVAL_DAY, 7 * AlarmManager.INTERVAL_DAY, insurance);
+        scheduleOnce(0, new Intent(this, AlarmReceiver.class), AlarmManager.INTERVAL_DAY);
+        scheduleOnce(1, new Intent(this, InsuranceNotifyReceiver.class).putExtra("message", getString(R.string.insurance_reminder)), 7 * AlarmManager.INTERVAL_DAY);
+    }
+
+    // an alarm already set is left as it is, so a relaunch does not push its next time back
+    private void scheduleOnce(int requestCode, Intent intent, long interval) {
+        if (PendingIntent.getBroadcast(this, requestCode, intent, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE) != null) return;
+        PendingIntent operation = PendingIntent.getBroadcast(this, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        ((AlarmManager) getSystemService(ALARM_SERVICE)).setInexactRepeating(AlarmManager.RTC, System.currentTimeMillis() + interval, interval, operation);
     }
 
     // The remote-config values ship with the app in assets/settings.properties: each key names a LoadFirebase setter
