@@ -56,13 +56,19 @@ public class CalculatorsTest extends AppTestSupport {
         m.findViewById(R.id.calculateButton).performClick();
         assertEquals("15.00", text(m, R.id.resultTextView));
 
+        for (String bad : new String[]{".", "0"}) {
+            type(m, R.id.fuelConsumedEditText, bad);
+            m.findViewById(R.id.calculateButton).performClick();
+            assertEquals("Please enter valid numbers", text(m, R.id.resultTextView));
+        }
+
         type(m, R.id.fuelConsumedEditText, "");
         m.findViewById(R.id.calculateButton).performClick();
         assertEquals("Please fill all the fields", text(m, R.id.resultTextView));
     }
 
     @Test
-    public void loanTotalsFromMonthlyAmountPeriodAndRate() {
+    public void loanRepaidByTheMonthlyEmiOverThePeriodAtTheRate() {
         LoanCalculator l = open(LoanCalculator.class);
         type(l, R.id.monthly_inve_amount, "5000");
         type(l, R.id.investment_period_year, "1");
@@ -70,8 +76,8 @@ public class CalculatorsTest extends AppTestSupport {
         type(l, R.id.annual_rate, "10");
         l.findViewById(R.id.emi_calculate).performClick();
         assertEquals("₹ 90000.0", text(l, R.id.emitotal_payment));
-        assertEquals("₹ 9000.0", text(l, R.id.emitotal_interest));
-        assertEquals("₹ 81000.0", text(l, R.id.emiloan_amount));
+        assertEquals("₹ 6745.87", text(l, R.id.emitotal_interest));
+        assertEquals("₹ 83254.13", text(l, R.id.emiloan_amount));
 
         l.findViewById(R.id.emi_reset).performClick();
         assertEquals("₹ 0", text(l, R.id.emitotal_payment));
@@ -89,25 +95,45 @@ public class CalculatorsTest extends AppTestSupport {
         l.findViewById(R.id.emi_calculate).performClick();
         assertEquals("Enter a valid Time period.", error(l, R.id.investment_period_year));
         assertEquals("₹ 0", text(l, R.id.emitotal_payment));
+
+        type(l, R.id.investment_period_year, "1");
+        type(l, R.id.annual_rate, ".");
+        l.findViewById(R.id.emi_calculate).performClick();
+        assertEquals("Enter valid rate.", error(l, R.id.annual_rate));
+        type(l, R.id.monthly_inve_amount, ".");
+        l.findViewById(R.id.emi_calculate).performClick();
+        assertEquals("Enter a valid Amount.", error(l, R.id.monthly_inve_amount));
     }
 
     @Test
     public void gstAddedOrRemovedAtTheChosenRate() {
         GstActivity g = open(GstActivity.class);
         assertEquals("5.0", text(g, R.id.gst_rate));
+        type(g, R.id.initial_amount, "150");
+        g.findViewById(R.id.gst_calculate).performClick();
+        assertEquals("₹ 7.5", text(g, R.id.gst_amount));
+        assertEquals("₹ 3.75", text(g, R.id.cgst));
+        assertEquals("₹ 157.5", text(g, R.id.total_payment));
+
         type(g, R.id.initial_amount, "1000");
         g.findViewById(R.id.gst_rate3).performClick();
         assertEquals("18.0", text(g, R.id.gst_rate));
         g.findViewById(R.id.gst_calculate).performClick();
         assertEquals("₹ 1000.0", text(g, R.id.result_amount));
-        assertEquals("₹ 180", text(g, R.id.gst_amount));
+        assertEquals("₹ 180.0", text(g, R.id.gst_amount));
         assertEquals("₹ 90.0", text(g, R.id.cgst));
         assertEquals("₹ 90.0", text(g, R.id.sgst));
-        assertEquals("₹ 1180", text(g, R.id.total_payment));
+        assertEquals("₹ 1180.0", text(g, R.id.total_payment));
 
+        // an amount that holds 18% GST
         g.findViewById(R.id.remove_gst).performClick();
         g.findViewById(R.id.gst_calculate).performClick();
-        assertEquals("₹ 820", text(g, R.id.total_payment));
+        assertEquals("₹ 152.54", text(g, R.id.gst_amount));
+        assertEquals("₹ 847.46", text(g, R.id.total_payment));
+
+        type(g, R.id.initial_amount, ".");
+        g.findViewById(R.id.gst_calculate).performClick();
+        assertEquals("Enter Valid amount", error(g, R.id.initial_amount));
     }
 
     // the user taps the birth date and sets a date in the picker
@@ -162,6 +188,10 @@ public class CalculatorsTest extends AppTestSupport {
             assertEquals(c[1], text(b, R.id.resultTextView));
             assertEquals(c[2], text(b, R.id.categoryTextView));
         }
+
+        type(b, R.id.heightEditText, ".");
+        b.findViewById(R.id.calculateButton).performClick();
+        assertEquals("Please enter valid numbers", text(b, R.id.resultTextView));
 
         type(b, R.id.heightEditText, "");
         b.findViewById(R.id.calculateButton).performClick();

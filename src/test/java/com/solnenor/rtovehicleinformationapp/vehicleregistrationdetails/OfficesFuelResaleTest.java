@@ -185,8 +185,9 @@ public class OfficesFuelResaleTest extends AppTestSupport {
     }
 
     @Test
-    public void resaleRefusesAnEmptyField() {
+    public void resaleRefusesAnEmptyOrUnreadableField() {
         ResaleValue car = resale(R.id.carResale);
         assertEquals(car.getString(R.string.empty_fields_error), estimate(car, "800000", ""));
+        assertEquals("Please enter valid numbers", estimate(car, ".", "2"));
     }
 }

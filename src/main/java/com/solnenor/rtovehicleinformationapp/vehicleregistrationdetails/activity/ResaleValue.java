@@ -57,8 +57,14 @@ public class ResaleValue extends AppCompatActivity {
         String age = vehicleAge.getText().toString();
 
         if (!price.isEmpty() && !age.isEmpty()) {
-            double amount = Double.parseDouble(price);
-            double years = Double.parseDouble(age);
+            double amount, years;
+            try {
+                amount = Double.parseDouble(price);
+                years = Double.parseDouble(age);
+            } catch (NumberFormatException e) {
+                resaleResult.setText(R.string.invalid_fields_error);
+                return;
+            }
             int depreciation;
             if (years <= 0.5) depreciation = 5;
             else if (years <= 1) depreciation = 15;

@@ -48,8 +48,15 @@ public class BMIActivity extends AppCompatActivity {
 
         // Check if any field is empty
         if (!weight.isEmpty() && !height.isEmpty()) {
-            double weightKg = Double.parseDouble(weight);
-            double heightM = Double.parseDouble(height) / 100;
+            double weightKg, heightM;
+            try {
+                weightKg = Double.parseDouble(weight);
+                heightM = Double.parseDouble(height) / 100;
+            } catch (NumberFormatException e) {
+                resultTextView.setText(R.string.invalid_fields_error);
+                categoryTextView.setText("");
+                return;
+            }
             double bmi = weightKg / (heightM * heightM);
 
             resultTextView.setText(getString(R.string.result_format, bmi));

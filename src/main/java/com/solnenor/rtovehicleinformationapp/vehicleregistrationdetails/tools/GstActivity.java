@@ -174,6 +174,7 @@ public class GstActivity extends AppCompatActivity {
 
     private void resetMyGst() {
         rateGst = 5;
+        changeRate(1);
         amount.setText("₹ 0");
         gstAmount.setText("₹ 0");
         cgst.setText("₹ 0");
@@ -187,15 +188,22 @@ public class GstActivity extends AppCompatActivity {
     private void calcualteMyGst() {
         String amt = initialAmount.getText().toString();
         if (!amt.equals("") && !amt.equals("0")) {
-            float amount = Float.parseFloat(amt);
-            int gst = (int) (rateGst * amount) / 100;
+            float amount;
+            try {
+                amount = Float.parseFloat(amt);
+            } catch (NumberFormatException e) {
+                initialAmount.setError("Enter Valid amount");
+                return;
+            }
+            // removing takes out the GST that an inclusive amount holds
+            double gst = round(rateGst * amount / (operation ? 100 + rateGst : 100), 2);
             double cgst1 = round(gst / 2.0, 2);
             double sgst1 = round(gst / 2.0, 2);
-            int tp = 0;
+            double tp = 0;
             if (operation) {
-                tp = (int) amount - gst;
+                tp = round(amount - gst, 2);
             } else if (!operation) {
-                tp = (int) amount + gst;
+                tp = round(amount + gst, 2);
             }
             this.amount.setText("₹ " + amount);
             gstAmount.setText("₹ " + gst);

@@ -70,19 +70,35 @@ public class LoanCalculator extends AppCompatActivity {
                 error = false;
             }
             if (!error) {
-                float amt = Float.parseFloat(mia);
+                float amt;
+                try {
+                    amt = Float.parseFloat(mia);
+                } catch (NumberFormatException e) {
+                    monthly_inve_amount.setError("Enter a valid Amount.");
+                    return;
+                }
                 if (ipy != null) {
                     if (isNumeric(ipy) && isNumeric(ipm)) {
                         int years = Integer.parseInt(ipy);
                         int month = Integer.parseInt(ipm);
-                        float rate = Float.parseFloat(ar);
+                        float rate;
+                        try {
+                            rate = Float.parseFloat(ar);
+                        } catch (NumberFormatException e) {
+                            annual_rate.setError("Enter valid rate.");
+                            return;
+                        }
                         int mon = years * 12 + month;
                         double total_pay = round(mon * amt,2);
-                        double total_inte = round(((rate * total_pay) / 100),2);
-                        double total_amt = round(total_pay - total_inte,2);
+                        // the loan that this monthly EMI repays over mon months at the monthly rate
+                        double monthlyRate = rate / 1200.0;
+                        double total_amt = round(amt * (1 - Math.pow(1 + monthlyRate, -mon)) / monthlyRate,2);
+                        double total_inte = round(total_pay - total_amt,2);
                         loan_amount.setText("₹ " + total_amt);
                         total_interest.setText("₹ " + total_inte);
                         total_payment.setText("₹ " + total_pay);
+                    } else {
+                        (isNumeric(ipy) ? investment_period_month : investment_period_year).setError("Enter a valid Time period.");
                     }
                 }
             }

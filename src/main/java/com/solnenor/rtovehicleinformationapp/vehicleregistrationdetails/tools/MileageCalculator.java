@@ -49,9 +49,19 @@ public class MileageCalculator extends AppCompatActivity {
 
         // Check if any field is empty
         if (!startOdometer.isEmpty() && !endOdometer.isEmpty() && !fuelConsumed.isEmpty()) {
-            double startReading = Double.parseDouble(startOdometer);
-            double endReading = Double.parseDouble(endOdometer);
-            double gallonsUsed = Double.parseDouble(fuelConsumed);
+            double startReading, endReading, gallonsUsed;
+            try {
+                startReading = Double.parseDouble(startOdometer);
+                endReading = Double.parseDouble(endOdometer);
+                gallonsUsed = Double.parseDouble(fuelConsumed);
+            } catch (NumberFormatException e) {
+                resultTextView.setText(R.string.invalid_fields_error);
+                return;
+            }
+            if (gallonsUsed == 0) {
+                resultTextView.setText(R.string.invalid_fields_error);
+                return;
+            }
 
             double distance = endReading - startReading;
             double mileage = distance / gallonsUsed;
