@@ -35,7 +35,9 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -131,6 +133,15 @@ public class RcSearchTest extends AppTestSupport {
     }
 
     @Test
+    public void oneDigitDistrictCodeIsSearchedWithItsZero() {
+        Intent lookup = nextStarted(search(new Intent(), "KA1MJ4321"));
+        assertEquals("KA01MJ", lookup.getStringExtra("reg1"));
+        RCSpecifics specs = start(RCSpecifics.class, lookup);
+        waitUntil(() -> specs.findViewById(R.id.result_lay).getVisibility() == View.VISIBLE);
+        assertEquals("ANANYA RAO", text(specs, R.id.owner_name_rc));
+    }
+
+    @Test
     public void mparivahanKindSendsTheWholeNumberAndTheScreenDividesIt() {
         LoadFirebase.getFirebase().setMarchAgain("mparivahan");
         Intent lookup = nextStarted(search(new Intent(), "KA01MJ4321"));
@@ -176,6 +187,7 @@ public class RcSearchTest extends AppTestSupport {
 
     @Test
     public void addToGarageThenDeleteFromGarage() throws Exception {
+        OpenDoor.getkey().storeInGarage(vehicle("UP32GH1122"), RuntimeEnvironment.getApplication());
         RCSpecifics specs = openRecent(vehicle("TN09BX2468"));
         specs.findViewById(R.id.add_to_garage).performClick();
         assertEquals("Added to garage", ShadowToast.getTextOfLatestToast());
@@ -184,7 +196,7 @@ public class RcSearchTest extends AppTestSupport {
         SearchRC searchRC = start(SearchRC.class, new Intent());
         searchRC.findViewById(R.id.garage_rc_lay).performClick();
         Garrage garage = start(Garrage.class, nextStarted(searchRC));
-        RecyclerView.ViewHolder card = item(garage, R.id.rc_garrage, 0);
+        RecyclerView.ViewHolder card = item(garage, R.id.rc_garrage, 1);
         assertEquals("TN09BX2468", ((TextView) card.itemView.findViewById(R.id.garrage_num_rc)).getText().toString());
 
         card.itemView.findViewById(R.id.del_from_garrage).performClick();
@@ -192,7 +204,23 @@ public class RcSearchTest extends AppTestSupport {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> true);
         assertEquals(View.GONE, card.itemView.findViewById(R.id.garage_card_lay).getVisibility());
-        assertEquals(0, OpenDoor.getkey().readGarage(garage).length());
+        assertEquals(1, OpenDoor.getkey().readGarage(garage).length());
+
+        // the other vehicle stays, and shows when the list binds its rows again
+        assertEquals(1, ((RecyclerView) garage.findViewById(R.id.rc_garrage)).getAdapter().getItemCount());
+        card = item(garage, R.id.rc_garrage, 0);
+        assertEquals("UP32GH1122", ((TextView) card.itemView.findViewById(R.id.garrage_num_rc)).getText().toString());
+        assertEquals(View.VISIBLE, card.itemView.findViewById(R.id.garage_card_lay).getVisibility());
+    }
+
+    @Test
+    public void chosenHindiNamesTheSearchScreenAndARestartListsRecentsOnce() throws Exception {
+        OpenDoor.getkey().storeSearches(vehicle("MH12AB1234"), RuntimeEnvironment.getApplication());
+        RuntimeEnvironment.getApplication().getSharedPreferences("RTO_VIHAS", 0).edit().putString("Lang", "hi").commit();
+        ActivityController<SearchRC> screen = Robolectric.buildActivity(SearchRC.class, new Intent()).setup();
+        assertEquals("वाहन खोजें", text(screen.get(), R.id.rc_head));
+        screen.pause().stop().restart().start().resume();
+        assertEquals(1, ((RecyclerView) screen.get().findViewById(R.id.recentCycle)).getAdapter().getItemCount());
     }
 
     @Test
@@ -219,7 +247,14 @@ public class RcSearchTest extends AppTestSupport {
         Intent webSearch = nextStarted(web);
         assertEquals(SearchWebView.class.getName(), webSearch.getComponent().getClassName());
         SearchWebView webView = start(SearchWebView.class, webSearch);
-        assertEquals(LoadFirebase.getFirebase().getWebViewURL(), shadowOf((WebView) webView.findViewById(R.id.search_web)).getLastLoadedUrl());
+        WebView page = webView.findViewById(R.id.search_web);
+        assertEquals(LoadFirebase.getFirebase().getWebViewURL(), shadowOf(page).getLastLoadedUrl());
+
+        // a number whose end is not all digits: the page still finishes loading
+        webView = start(SearchWebView.class, nextStarted(search(new Intent(), "MH12AB1234X")));
+        page = webView.findViewById(R.id.search_web);
+        shadowOf(page).getWebViewClient().onPageFinished(page, LoadFirebase.getFirebase().getWebViewURL());
+        assertEquals(View.VISIBLE, page.getVisibility());
 
         LoadFirebase.getFirebase().setMarchAgain("sms");
         SearchRC sms = search(new Intent(), "DL3SCD5678");

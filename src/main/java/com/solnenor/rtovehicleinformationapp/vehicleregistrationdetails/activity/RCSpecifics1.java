@@ -437,6 +437,9 @@ public class RCSpecifics1 extends AppCompatActivity {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            finish();
+            Toast.makeText(RCSpecifics1.this, R.string.license_details_not_found, Toast.LENGTH_SHORT).show();
+            return;
         }
         resultLay.setVisibility(View.VISIBLE);
         searchActionBar.setVisibility(View.VISIBLE);

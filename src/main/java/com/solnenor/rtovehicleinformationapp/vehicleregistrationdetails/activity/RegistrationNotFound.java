@@ -43,6 +43,7 @@ public class RegistrationNotFound extends AppCompatActivity {
     private ArrayList<ImageModel> quizImgList;
     CardView rnf_quiz_slider;
     Locale myLocale;
+    private Timer slideTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,7 +85,7 @@ public class RegistrationNotFound extends AppCompatActivity {
 
         if (LoadFirebase.getFirebase().getSliderQuiz() != null) {
             if (LoadFirebase.getFirebase().getSliderQuiz().equals("true")) {
-                rnf_quiz_slider.setVisibility(View.GONE);
+                rnf_quiz_slider.setVisibility(View.VISIBLE);
                 quizImgList = new ArrayList<>();
                 quizImgList = populateList();
 
@@ -148,7 +149,7 @@ public class RegistrationNotFound extends AppCompatActivity {
             conf.locale = myLocale;
         }
         if (android.os.Build.VERSION.SDK_INT >= 24) {
-            getApplicationContext().createConfigurationContext(conf);
+            res.updateConfiguration(conf, dm);
         } else {
             res.updateConfiguration(conf, dm);
         }
@@ -217,12 +218,24 @@ public class RegistrationNotFound extends AppCompatActivity {
             }
         };
 
-        new Timer().schedule(new TimerTask() {
+        if (slideTimer != null) {
+            slideTimer.cancel();
+        }
+        slideTimer = new Timer();
+        slideTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 handler.post(Update);
             }
         }, 3000, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (slideTimer != null) {
+            slideTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void sendToken() {

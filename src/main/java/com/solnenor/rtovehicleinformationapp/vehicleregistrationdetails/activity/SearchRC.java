@@ -102,6 +102,7 @@ public class SearchRC extends AppCompatActivity {
     private static int currentPage = 0;
     private static int NUM_PAGES = 0;
     private ArrayList<ImageModel> imageModelArrayList;
+    private Timer swipeTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -393,6 +394,7 @@ public class SearchRC extends AppCompatActivity {
 
 
     private void readRecent() {
+        rcList.clear();
 
         JSONArray jsonArray = OpenDoor.getkey().readRecentRCs(this);
         if (jsonArray != null) {
@@ -476,7 +478,7 @@ public class SearchRC extends AppCompatActivity {
                     searchForRCSpecs(val);
                 } else if (checkNum1(val)) {
                     String cal = val.substring(0, 2);
-                    if (!cal.equals("DL") || !cal.equals("BR") || !cal.equals("GJ")) {
+                    if (!cal.equals("DL") && !cal.equals("BR") && !cal.equals("GJ")) {
                         StringBuilder sb = new StringBuilder(val);
                         sb.insert(2, '0');
                         val = sb.toString();
@@ -513,7 +515,7 @@ public class SearchRC extends AppCompatActivity {
     }
 
     boolean isRCValid(String rcNum) {
-        String rcNumRegex = "^[a-z,A-Z]{2}[0-9]{1,}.*";
+        String rcNumRegex = "^[a-z,A-Z]{2}[0-9]{2,}.*";
         Pattern pat;
         Matcher matcher;
         pat = Pattern.compile(rcNumRegex);
@@ -563,7 +565,7 @@ public class SearchRC extends AppCompatActivity {
                             break;
                         case "web":
                             Toast.makeText(this, R.string.server_busy1, Toast.LENGTH_SHORT).show();
-                            startActivity(new Intent(this, SearchWebView.class).putExtra("rcNum", enteredRc.getText().toString().toUpperCase()));
+                            startActivity(new Intent(this, SearchWebView.class).putExtra("rcNum", rcNo));
                             break;
                         case "webCustom":
                             String[] stringArray3 = OpenDoor.getkey().divideRC(rcNo);
@@ -574,7 +576,7 @@ public class SearchRC extends AppCompatActivity {
                             }
                             break;
                         case "sms":
-                            getWithSms();
+                            getWithSms(rcNo);
                             break;
                         case "mparivahan":
                             startActivity(new Intent(this, RCSpecifics.class).putExtra("rcNum", rcNo).putExtra("newCeleb", newCeleb).putExtra("check", checkFrom).putExtra("type", "mparivahan"));
@@ -604,7 +606,7 @@ public class SearchRC extends AppCompatActivity {
         } else {
             if (connectivityManager != null) {
                 NetworkInfo vpnInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_VPN);
-                vpnInUse = Objects.requireNonNull(vpnInfo).isConnectedOrConnecting();
+                vpnInUse = vpnInfo != null && vpnInfo.isConnectedOrConnecting();
             }
         }
         return vpnInUse;
@@ -623,7 +625,7 @@ public class SearchRC extends AppCompatActivity {
         }
     }
 
-    public void getWithSms() {
+    public void getWithSms(final String rcNo) {
 
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
         // Setting Alert Dialog Title
@@ -633,7 +635,7 @@ public class SearchRC extends AppCompatActivity {
         builder.setPositiveButton(android.R.string.ok,
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        checkAndroidVersion();
+                        checkAndroidVersion(rcNo);
                         if (!isFinishing()) {
                             dialog.cancel();
                         }
@@ -653,7 +655,7 @@ public class SearchRC extends AppCompatActivity {
         }
     }
 
-    private void checkAndroidVersion() {
+    private void checkAndroidVersion(String rcNo) {
         // Go to Default SMS app
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) { // At least KitKat
             String defaultSmsPackageName = Telephony.Sms.getDefaultSmsPackage(this);
@@ -661,7 +663,7 @@ public class SearchRC extends AppCompatActivity {
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
             sendIntent.putExtra("address", LoadFirebase.getFirebase().getVahanSMSNum().toString());
-            sendIntent.putExtra("sms_body", "VAHAN " + enteredRc.getText().toString().toUpperCase());
+            sendIntent.putExtra("sms_body", "VAHAN " + rcNo);
             if (defaultSmsPackageName != null)// Can be null in case that there is no default, then the user would be able to choose any app that support this intent.
             {
                 sendIntent.setPackage(defaultSmsPackageName);
@@ -675,7 +677,7 @@ public class SearchRC extends AppCompatActivity {
             Intent sendIntent = new Intent(Intent.ACTION_VIEW);
             sendIntent.setType("vnd.android-dir/mms-sms");
             sendIntent.putExtra("address", LoadFirebase.getFirebase().getVahanSMSNum());
-            sendIntent.putExtra("sms_body", "VAHAN " + enteredRc.getText().toString().toUpperCase());
+            sendIntent.putExtra("sms_body", "VAHAN " + rcNo);
             startActivity(sendIntent);
         }
     }
@@ -744,7 +746,10 @@ public class SearchRC extends AppCompatActivity {
                 mPager.setCurrentItem(currentPage++, true);
             }
         };
-        Timer swipeTimer = new Timer();
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -768,7 +773,7 @@ public class SearchRC extends AppCompatActivity {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            getApplicationContext().createConfigurationContext(conf);
+            res.updateConfiguration(conf, dm);
         } else {
             res.updateConfiguration(conf, dm);
         }
@@ -932,6 +937,14 @@ public class SearchRC extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 }

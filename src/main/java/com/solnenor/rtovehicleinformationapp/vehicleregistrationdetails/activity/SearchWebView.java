@@ -73,9 +73,13 @@ public class SearchWebView extends AppCompatActivity {
                         String sqno = parts[0] + parts[1];
                         String adjustNumber = String.format(Locale.US, "%04d", Integer.valueOf(parts[2].replace(" ", "").trim()));
                     } catch (Exception e) {
-                        String[] parts = vehicleNum.split("(?<=\\D)(?=\\d)(?=\\d)");
-                        String sqno = vehicleNum.split("(?<=\\D)(?=\\d)")[0];
-                        String adjustNumber = String.format(Locale.US, "%04d", Integer.valueOf(parts[1].replace(" ", "").trim()));
+                        try {
+                            String[] parts = vehicleNum.split("(?<=\\D)(?=\\d)(?=\\d)");
+                            String sqno = vehicleNum.split("(?<=\\D)(?=\\d)")[0];
+                            String adjustNumber = String.format(Locale.US, "%04d", Integer.valueOf(parts[1].replace(" ", "").trim()));
+                        } catch (Exception e1) {
+                            // neither form: the number stays as it was typed
+                        }
                     }
                 }
             }
@@ -90,11 +94,11 @@ public class SearchWebView extends AppCompatActivity {
         public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
 
             final AlertDialog.Builder builder = new AlertDialog.Builder(webInstance);
-            builder.setMessage("Web server ssl certificate is untrusted. Do you want to continue anyway?");
-            builder.setPositiveButton("continue", new DialogInterface.OnClickListener() {
+            builder.setMessage("Web server ssl certificate is untrusted, so the page is not loaded.");
+            builder.setPositiveButton("ok", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    handler.proceed();
+                    handler.cancel();
                 }
             });
             builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {

@@ -169,7 +169,10 @@ public class MyVehicleAdapter extends RecyclerView.Adapter<MyVehicleViewHolder> 
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-
+                if(alertDialog != null)
+                {
+                    alertDialog.dismiss();
+                }
             }
         });
     }

@@ -60,6 +60,7 @@ public class RCGarrageAdapter extends RecyclerView.Adapter<RCGarrageViewHolder> 
         int randomColor=getColor();
 
         holder.garageCardLay.setBackgroundColor(randomColor);
+        holder.garageCardLay.setVisibility(View.VISIBLE);
 
         holder.delFromGarrage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -78,6 +79,8 @@ public class RCGarrageAdapter extends RecyclerView.Adapter<RCGarrageViewHolder> 
 
                                 OpenDoor.getkey().removeFromGarage(rc.getGarrage_rc_number(),context);
                                 holder.garageCardLay.setVisibility(View.GONE);
+                                rcList.remove(rc);
+                                notifyDataSetChanged();
                             }
                         })
                         .setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
