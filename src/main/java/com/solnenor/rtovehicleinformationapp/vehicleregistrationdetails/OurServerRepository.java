@@ -86,6 +86,7 @@ public class OurServerRepository {
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 data.postValue(response.isSuccessful() ? response.body().string() : null);
+                response.close();
             }
         });
         return data;

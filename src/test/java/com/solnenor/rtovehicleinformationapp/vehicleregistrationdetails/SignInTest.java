@@ -18,6 +18,8 @@ import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.mybean.L
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.SignIn;
 
@@ -55,6 +57,25 @@ public class SignInTest extends AppTestSupport {
         assertEquals(MainEagle.class.getName(), nextStarted(otp).getComponent().getClassName());
         assertEquals(mobile, otp.getSharedPreferences("VIHAS_MOBILE", Context.MODE_PRIVATE).getString("mobile", ""));
         assertFalse(otp.getSharedPreferences("VIHAS_OTP", Context.MODE_PRIVATE).getString("token", "").isEmpty());
+    }
+
+    @Test
+    public void aFailedSendIsToldAndCanBeTriedAgain() {
+        Login login = openLogin();
+        ((EditText) login.findViewById(R.id.entered_mobile)).setText("9000000001");
+        String valid = LoadFirebase.getFirebase().getValidCitizenUrl();
+        // a reply that does not decrypt, a status the app does not know, no answer at all
+        for (String url : new String[]{valid.replace("/citizen/valid", "/news"), valid.replace("valid", "unknown"), null}) {
+            LoadFirebase.getFirebase().setValidCitizenUrl(url);
+            int shown = ShadowToast.shownToastCount();
+            login.findViewById(R.id.sendOtp).performClick();
+            waitUntil(() -> ShadowToast.shownToastCount() > shown);
+            assertEquals("Servers are busy, Try after some times", ShadowToast.getTextOfLatestToast());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
+        LoadFirebase.getFirebase().setValidCitizenUrl(valid);
+        login.findViewById(R.id.sendOtp).performClick();
+        assertEquals(Otp.class.getName(), nextStarted(login).getComponent().getClassName());
     }
 
     @Test

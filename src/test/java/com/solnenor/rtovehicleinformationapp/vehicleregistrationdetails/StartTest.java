@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.activity.HomeActivity;
 import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.activity.MainEagle;
+import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.mybean.LoadFirebase;
 
 import org.junit.Test;
 
@@ -34,5 +35,11 @@ public class StartTest extends AppTestSupport {
         HomeActivity nextStart = launch();
         assertEquals("Start", ((Button) nextStart.findViewById(R.id.goToMain)).getText().toString());
         assertEquals(View.GONE, nextStart.findViewById(R.id.privacy_link).getVisibility());
+
+        // the sign-in flag has not come yet
+        LoadFirebase.getFirebase().setLoginAfterStart(null);
+        nextStart.findViewById(R.id.goToMain).performClick();
+        assertEquals(MainEagle.class.getName(), nextStarted(nextStart).getComponent().getClassName());
+        LoadFirebase.getFirebase().setLoginAfterStart("false");
     }
 }

@@ -17,6 +17,9 @@ public class ClickActionHelper {
         }
 
         intent = new Intent(context, mClass);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }

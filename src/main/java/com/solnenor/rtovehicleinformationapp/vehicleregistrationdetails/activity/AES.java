@@ -136,7 +136,7 @@ public class AES {
     }
 
     public static String decodeAndDecrypt(String cipherText,String masterKey) {
-        String decrypted_code = cipherText.replaceAll("\\u003d","=");
+        String decrypted_code = cipherText.replace("\\u003d","=");
         decrypted_code = new String(android.util.Base64.decode(decrypted_code,android.util.Base64.DEFAULT));
         byte[] decryptedText = null;
         try {
@@ -147,6 +147,6 @@ public class AES {
         } catch (Exception E) {
             System.out.println(E.toString());
         }
-        return new String(decryptedText);
+        return decryptedText != null ? new String(decryptedText) : null;
     }
 }

@@ -90,6 +90,8 @@ public class HomeActivity extends AppCompatActivity {
                         } else {
                             startActivity(new Intent(HomeActivity.this, MainEagle.class));
                         }
+                    } else {
+                        startActivity(new Intent(HomeActivity.this, MainEagle.class));
                     }
                 }
                 finish();

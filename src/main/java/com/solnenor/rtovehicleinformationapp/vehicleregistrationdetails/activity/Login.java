@@ -159,7 +159,7 @@ public class Login extends AppCompatActivity {
                 e.printStackTrace();
             }
             ValidCitizenModel.Factory factory = new ValidCitizenModel.Factory(getApplication(), AES.encryptAndEncode(jsonObject_data, key), currentTimeStamp, access_token);
-            final ValidCitizenModel model = new ViewModelProvider(this, factory).get(ValidCitizenModel.class);
+            final ValidCitizenModel model = new ViewModelProvider(this, factory).get(currentTimeStamp, ValidCitizenModel.class);
             model.getVariantListObservable().observe(this, new Observer<String>() {
                 @Override
                 public void onChanged(String s) {
@@ -181,6 +181,10 @@ public class Login extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                if (response == null) {
+                    showServersBusy();
+                    return;
+                }
 
                 try {
                     JSONObject object = new JSONObject(response);
@@ -192,15 +196,29 @@ public class Login extends AppCompatActivity {
                         //new user
                         isNew = "reg";
                         sendSmsAlert("reg");
+                    } else {
+                        showServersBusy();
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showServersBusy();
                 }
+            } else {
+                showServersBusy();
             }
         } else {
-            Toast.makeText(Login.this, "Servers are busy, Try after some times", Toast.LENGTH_SHORT).show();
+            showServersBusy();
         }
+    }
+
+    private void showServersBusy() {
+        if (!isFinishing() && dialog != null) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
+        Toast.makeText(Login.this, "Servers are busy, Try after some times", Toast.LENGTH_SHORT).show();
     }
 
     private void sendSmsAlert(String isNew) {
@@ -224,7 +242,7 @@ public class Login extends AppCompatActivity {
             e.printStackTrace();
         }
         SendSMSModel.Factory factory = new SendSMSModel.Factory(getApplication(), AES.encryptAndEncode(jsonObject_data, key), currentTimeStamp, access_token);
-        final SendSMSModel model = new ViewModelProvider(this, factory).get(SendSMSModel.class);
+        final SendSMSModel model = new ViewModelProvider(this, factory).get(currentTimeStamp, SendSMSModel.class);
         model.getVariantListObservable().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
@@ -244,6 +262,10 @@ public class Login extends AppCompatActivity {
                     response = AES.decodeAndDecrypt(jsonObject.getString("data"), key + LoadFirebase.getFirebase().getAddStampFeb());
                 } catch (JSONException e) {
                     e.printStackTrace();
+                }
+                if (response == null) {
+                    showServersBusy();
+                    return;
                 }
 
                 try {
@@ -275,10 +297,21 @@ public class Login extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showServersBusy();
                 }
+            } else {
+                showServersBusy();
             }
         } else {
-            Toast.makeText(Login.this, "Servers are busy, Try after some times", Toast.LENGTH_SHORT).show();
+            showServersBusy();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loginInstance == this) {
+            loginInstance = null;
+        }
+        super.onDestroy();
     }
 }
