@@ -46,7 +46,7 @@ public class Catalogue {
         return found;
     }
 
-    // cookie brnad_type~brnad_id -> {"status":"1","brandModelsList":[...]}; a brand without models: 404
+    // cookie brnad_type~brnad_id -> {"status":"1","brandModelsList":[...]}; a brand without models: status 0
     private static void models(HttpExchange exchange) throws Exception {
         JSONArray list = new JSONArray();
         for (JSONObject model : brandModels(Backend.cookie(Backend.form(exchange)))) {
@@ -55,7 +55,7 @@ public class Catalogue {
             list.put(model);
         }
         if (list.length() == 0) {
-            Backend.reply(exchange, 404, "application/json", "{\"status\":\"0\",\"message\":\"No models found\"}");
+            Backend.reply(exchange, 200, "application/json", "{\"status\":\"0\",\"message\":\"No models found\"}");
             return;
         }
         Backend.json(exchange, new JSONObject().put("status", "1").put("brandModelsList", list));

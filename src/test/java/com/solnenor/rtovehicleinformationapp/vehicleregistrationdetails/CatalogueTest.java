@@ -20,6 +20,7 @@ import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.activity
 import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.activity.VehicleBrands;
 import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.activity.VehicleModels;
 import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.activity.VehicleVariant;
+import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.mybean.LoadFirebase;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -100,6 +101,7 @@ public class CatalogueTest extends AppTestSupport {
     @Test
     public void scootersMenuItemLeadsToAScooterModelsVariants() {
         MainEagle main = mainOn(R.id.navigation_home);
+        LoadFirebase.getFirebase().setShowNative(null); // the native-ad setting has not come
         shadowOf(main).clickMenuItem(R.id.scooters);
         VehicleBrands brands = start(VehicleBrands.class, nextStarted(main));
         assertEquals("Scooty", ((TextView) brands.findViewById(R.id.brand_name)).getText().toString());

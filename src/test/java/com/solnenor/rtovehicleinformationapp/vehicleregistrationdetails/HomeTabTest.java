@@ -81,6 +81,8 @@ public class HomeTabTest extends AppTestSupport {
         assertEquals(1, cities.getAdapter().getItemCount());
         cities.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("Pune, Maharashtra", text(main, R.id.cityNameTop));
+        assertEquals("Pune, Maharashtra", text(main, R.id.showAllcities));
+        waitUntil(() -> text(main, R.id.petrolPrice).equals("104.04"));
         assertEquals("Pune, Maharashtra", main.getSharedPreferences("Fuel", Context.MODE_PRIVATE).getString("cityName", ""));
 
         MainEagle again = start(MainEagle.class, new Intent());

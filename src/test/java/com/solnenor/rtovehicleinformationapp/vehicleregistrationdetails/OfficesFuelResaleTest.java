@@ -21,6 +21,7 @@ import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.activity
 import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.activity.FuelStateList;
 import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.activity.MainEagle;
 import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.activity.OpenDoor;
+import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.mybean.LoadFirebase;
 import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.activity.RTOCodes;
 import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.activity.RTOStates;
 import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.activity.ResaleValue;
@@ -41,7 +42,7 @@ import org.robolectric.shadows.ShadowValueAnimator;
 import java.util.ArrayList;
 import java.util.List;
 
-// RTOCodes and FuelStateList pulse their loading text forever, which would keep the looper busy: no ObjectAnimator runs
+// RTOCodes and FuelStateList pulse their loading text until their list shows, which would keep the looper busy: no ObjectAnimator runs
 @Config(shadows = OfficesFuelResaleTest.StillAnimator.class)
 public class OfficesFuelResaleTest extends AppTestSupport {
 
@@ -120,6 +121,26 @@ public class OfficesFuelResaleTest extends AppTestSupport {
         RTOCodes codes = codesOf("Lakshadweep");
         waitUntil(codes::isFinishing);
         assertEquals(codes.getString(R.string.try_after_sometime), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void codesThatDoNotComeSayTryLater() {
+        LoadFirebase.getFirebase().setCodesUrl(LoadFirebase.getFirebase().getCodesUrl().replace("/codes", "/closed"));
+        RTOCodes codes = codesOf("Tamil Nadu");
+        waitUntil(codes::isFinishing);
+        assertEquals(codes.getString(R.string.try_after_sometime), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pricesWithoutCitiesAreNotKeptForTheNextVisit() {
+        String prices = LoadFirebase.getFirebase().getFuelAPINew();
+        LoadFirebase.getFirebase().setFuelAPINew(prices.replace("/fuel/prices", "/news"));
+        FuelCityList first = start(FuelCityList.class, open(FuelCityList.class));
+        waitUntil(first::isFinishing);
+        assertEquals(first.getString(R.string.try_after_sometime), ShadowToast.getTextOfLatestToast());
+        LoadFirebase.getFirebase().setFuelAPINew(prices);
+        FuelCityList again = start(FuelCityList.class, open(FuelCityList.class));
+        assertEquals(10, rows(loaded(again, R.id.city_list)).size());
     }
 
     @Test

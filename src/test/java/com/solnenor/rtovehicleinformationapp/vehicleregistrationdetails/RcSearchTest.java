@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.nio.file.Paths;
 
 import backend.Vehicles;
@@ -235,6 +236,9 @@ public class RcSearchTest extends AppTestSupport {
 
         links.getSharedPreferences("RTO_VIHAS", 0).edit().putString("Lang", "hi").commit();
         RCUsefullLinks hindi = start(RCUsefullLinks.class, new Intent());
+        ArrayList<View> title = new ArrayList<>();
+        hindi.getWindow().getDecorView().findViewsWithText(title, "आरसी उपयोगी जानकारी", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, title.size());
         hindi.findViewById(R.id.dup_rc).performClick();
         assertEquals("file:///android_asset/duplicateRC_hi.html", nextStarted(hindi).getStringExtra("pageName"));
         hindi.getAssets().open("duplicateRC_hi.html").close();

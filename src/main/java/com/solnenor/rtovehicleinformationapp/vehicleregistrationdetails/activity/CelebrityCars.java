@@ -269,4 +269,15 @@ public class CelebrityCars extends AppCompatActivity {
 
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        if (fbNativeAd != null) {
+            fbNativeAd.destroy();
+        }
+        super.onDestroy();
+    }
 }

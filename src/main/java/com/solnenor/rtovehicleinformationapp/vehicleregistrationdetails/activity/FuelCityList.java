@@ -121,6 +121,8 @@ public class FuelCityList extends AppCompatActivity {
             System.out.println("e" + e);
         }
         if (allCities.isEmpty()) {
+            // a reply without prices is not kept: the next visit asks again
+            OpenDoor.getkey().setFuelData("");
             Toast.makeText(this, getString(state == null ? R.string.try_after_sometime : R.string.try_another_state), Toast.LENGTH_LONG).show();
             finish();
             return;

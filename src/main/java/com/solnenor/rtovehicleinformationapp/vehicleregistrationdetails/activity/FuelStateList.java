@@ -79,6 +79,9 @@ public class FuelStateList extends AppCompatActivity {
                         loadingCities.setVisibility(View.GONE);
                         stateList.setVisibility(View.VISIBLE);
 
+                    } else {
+                        Toast.makeText(FuelStateList.this, R.string.try_another_state, Toast.LENGTH_SHORT).show();
+                        finish();
                     }
 
                 } catch (Exception e) {
@@ -106,7 +109,7 @@ public class FuelStateList extends AppCompatActivity {
             @Override
             public void onAnimationEnd(Animator animation) {
 
-                fadeOut();
+                if (loadingCities.getVisibility() == View.VISIBLE && !isFinishing()) fadeOut();
             }
         });
 
@@ -123,10 +126,18 @@ public class FuelStateList extends AppCompatActivity {
             @Override
             public void onAnimationEnd(Animator animation) {
 
-                fadeIn();
+                if (loadingCities.getVisibility() == View.VISIBLE && !isFinishing()) fadeIn();
             }
         });
 
         fadeOut.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (stateListInstance == this) {
+            stateListInstance = null;
+        }
+        super.onDestroy();
     }
 }

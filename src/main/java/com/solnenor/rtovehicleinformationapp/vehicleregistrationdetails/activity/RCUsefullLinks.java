@@ -234,7 +234,6 @@ public class RCUsefullLinks extends AppCompatActivity implements View.OnClickLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_rcusefull_links);
         adUnitIds = new String[]{getString(R.string.native_high),getString(R.string.native_mid),getString(R.string.native_all)};
         SharedPreferences sharedPreferences = getSharedPreferences("RTO_VIHAS", Context.MODE_PRIVATE);
         String lang=sharedPreferences.getString("Lang", "en");
@@ -262,6 +261,8 @@ public class RCUsefullLinks extends AppCompatActivity implements View.OnClickLis
             }
 
         }
+        // inflated once the chosen language is set, so the screen shows it
+        setContentView(R.layout.activity_rcusefull_links);
         initVal();
 
 
@@ -462,11 +463,22 @@ public class RCUsefullLinks extends AppCompatActivity implements View.OnClickLis
             conf.locale = myLocale;
         }
         if (Build.VERSION.SDK_INT >= 24) { // Android Nougat
-            getApplicationContext().createConfigurationContext(conf);
+            res.updateConfiguration(conf, dm);
         } else {
             res.updateConfiguration(conf, dm);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        if (fbNativeAd != null) {
+            fbNativeAd.destroy();
+        }
+        super.onDestroy();
     }
 
 

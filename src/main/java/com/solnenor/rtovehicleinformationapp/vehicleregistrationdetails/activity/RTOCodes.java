@@ -57,6 +57,14 @@ public class RTOCodes extends AppCompatActivity {
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
     private void getCodes(String stateName) {
 
         if (LoadFirebase.getFirebase().getCodesUrl() != null) {
@@ -86,6 +94,7 @@ public class RTOCodes extends AppCompatActivity {
             client.post(LoadFirebase.getFirebase().getCodesUrl(), params,new AsyncHttpResponseHandler() {
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+                    if (isFinishing()) return;
 
                     try{
                         String str = new String(responseBody);
@@ -122,6 +131,9 @@ public class RTOCodes extends AppCompatActivity {
 
                             }
 
+                        } else {
+                            Toast.makeText(RTOCodes.this, getString(R.string.try_after_sometime), Toast.LENGTH_LONG).show();
+                            finish();
                         }
 
 
@@ -130,6 +142,8 @@ public class RTOCodes extends AppCompatActivity {
                     }catch (Exception e){
 
                         System.out.println("e"+e);
+                        Toast.makeText(RTOCodes.this, getString(R.string.try_after_sometime), Toast.LENGTH_LONG).show();
+                        finish();
                     }
 
 
@@ -137,7 +151,9 @@ public class RTOCodes extends AppCompatActivity {
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-
+                    if (isFinishing()) return;
+                    Toast.makeText(RTOCodes.this, getString(R.string.try_after_sometime), Toast.LENGTH_LONG).show();
+                    finish();
                 }
             });
 
@@ -159,7 +175,7 @@ public class RTOCodes extends AppCompatActivity {
         fadeIn.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                fadeOut();
+                if (loadingStates.getVisibility() == View.VISIBLE && !isFinishing()) fadeOut();
             }
         });
 
@@ -175,7 +191,7 @@ public class RTOCodes extends AppCompatActivity {
         fadeOut.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                fadeIn();
+                if (loadingStates.getVisibility() == View.VISIBLE && !isFinishing()) fadeIn();
             }
         });
         fadeOut.start();

@@ -111,6 +111,10 @@ public class VehicleBrands extends AppCompatActivity {
                 placeAdsInAdapter();
             }
         }
+        // no native ad on its way (setting missing or no source chosen): the list need not wait for one
+        if (fbNativeAd == null) {
+            adLoaded = true;
+        }
         adContainerView = findViewById(R.id.ad_view_brands);
 
         adContainerView.post(new Runnable() {
@@ -177,6 +181,9 @@ public class VehicleBrands extends AppCompatActivity {
                             } else {
                                 finish();
                             }
+                        } else {
+                            Toast.makeText(VehicleBrands.this, R.string.try_another_brand, Toast.LENGTH_SHORT).show();
+                            finish();
                         }
                     } catch (Exception e) {
                         System.out.println("e" + e);

@@ -250,6 +250,9 @@ public class VehicleModels extends AppCompatActivity {
                             tmodelsBean = modelsBean;
                             dataLoaded = true;
                             placeAdsInAdapter();
+                        } else {
+                            Toast.makeText(VehicleModels.this, R.string.try_another_model, Toast.LENGTH_SHORT).show();
+                            finish();
                         }
                     } catch (Exception e) {
                         System.out.println("e" + e);

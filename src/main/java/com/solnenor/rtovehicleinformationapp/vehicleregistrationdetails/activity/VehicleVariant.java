@@ -230,6 +230,9 @@ public class VehicleVariant extends AppCompatActivity {
                             loadingVariants.setVisibility(View.GONE);
                             variantLay.setVisibility(View.VISIBLE);
                             variantList.setVisibility(View.VISIBLE);
+                        } else {
+                            Toast.makeText(VehicleVariant.this, R.string.try_another_variant, Toast.LENGTH_SHORT).show();
+                            finish();
                         }
                     } catch (Exception e) {
                         System.out.println("e" + e);
@@ -247,6 +250,14 @@ public class VehicleVariant extends AppCompatActivity {
             Toast.makeText(this, "Try after some time", Toast.LENGTH_SHORT).show();
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
     }
 
     public boolean arraySearch(ArrayList<String> array, String element) {

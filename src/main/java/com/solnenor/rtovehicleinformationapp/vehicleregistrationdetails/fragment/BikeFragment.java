@@ -51,6 +51,8 @@ public class BikeFragment extends Fragment {
     List<NewsBean> newsBean = new ArrayList<>();
     //recycler view to hold news
     RecyclerView newsRecycler;
+    // waits for the news list when the tab opens before it has come
+    Handler newsHandler = new Handler();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -68,7 +70,7 @@ public class BikeFragment extends Fragment {
         if(OpenDoor.getkey().getNewsList()!=null){
             setNews();
         }else {
-            new Handler().postDelayed(new Runnable() {
+            newsHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     setNews();
@@ -132,6 +134,7 @@ public class BikeFragment extends Fragment {
                 JSONObject object = new JSONObject(newsString);
                 if (object.getString("status").equals("1")) {
                     JSONArray newsArray = object.getJSONArray("data");
+                    newsBean.clear();
                     for (int i = 0; i < newsArray.length(); i++) {
                         JSONObject singleNews = newsArray.getJSONObject(i);
                         newsBean.add(new NewsBean(singleNews.getString("title"), singleNews.getString("id"),
@@ -151,5 +154,11 @@ public class BikeFragment extends Fragment {
         }else {
             newsSec.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        newsHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 }

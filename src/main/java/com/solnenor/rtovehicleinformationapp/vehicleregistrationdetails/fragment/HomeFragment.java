@@ -757,6 +757,8 @@ public class HomeFragment extends Fragment {
     List<String> filteredCities = new ArrayList<>();
 
     List<NewsBean> newsBeanH = new ArrayList<>();
+    // waits for the news list when the tab opens before it has come
+    Handler newsHandler = new Handler();
     private NativeAd nativeAdThis;
     NewsAdapter newsAdapterH;
 
@@ -809,8 +811,7 @@ public class HomeFragment extends Fragment {
         if (OpenDoor.getkey().getNewsList() != null && !OpenDoor.getkey().getNewsList().equals("")) {
             setNews();
         } else {
-            Handler handler = new Handler();
-            handler.postDelayed(new Runnable() {
+            newsHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     setNews();
@@ -917,11 +918,13 @@ public class HomeFragment extends Fragment {
                                 public void onClick(View v) {
                                     String city = filteredCities.get(position);
                                     cityNameTop.setText(city);
+                                    showAllcities.setText(city);
                                     SharedPreferences sharedPreference = getActivity().
                                             getSharedPreferences("Fuel", Context.MODE_PRIVATE);
                                     SharedPreferences.Editor editor = sharedPreference.edit();
                                     editor.putString("cityName", city);
                                     editor.apply();
+                                    getCityPetrol();
                                     ad.dismiss();
                                 }
                             });
@@ -1261,11 +1264,13 @@ public class HomeFragment extends Fragment {
                     public void onClick(View v) {
                         String city = filteredCities.get(position);
                         cityNameTop.setText(city);
+                        showAllcities.setText(city);
                         SharedPreferences sharedPreference = getActivity().
                                 getSharedPreferences("Fuel", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreference.edit();
                         editor.putString("cityName", city);
                         editor.apply();
+                        getCityPetrol();
                         ad.dismiss();
                     }
                 });
@@ -1387,6 +1392,7 @@ public class HomeFragment extends Fragment {
             JSONObject jsonObject = new JSONObject(resp);
             if (jsonObject.getString("status").equals("1")) {
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
+                newsBeanH.clear();
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject object = jsonArray.getJSONObject(i);
                     newsBeanH.add(new NewsBean(object.getString("title"), object.getString("id"), object.getString("image"), object.getString("content")));
@@ -1413,5 +1419,19 @@ public class HomeFragment extends Fragment {
         if (newsSecH.getVisibility() != View.VISIBLE) {
             newsSecH.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        newsHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (nativeAdThis != null) {
+            nativeAdThis.destroy();
+        }
+        super.onDestroy();
     }
 }

@@ -45,6 +45,8 @@ public class ColorsAdapter extends RecyclerView.Adapter<ColorsViewHolder> {
 
             int mColor = Color.parseColor(col_code);
             holder.colorCircle.setColorFilter(mColor);
+        } else {
+            holder.colorCircle.clearColorFilter();
         }
 
     }

@@ -86,8 +86,9 @@ public class CodesBean implements Comparable<CodesBean> {
             }
         }
 
+        // a code without digits comes before the numbered ones
         if (tag1Num.equals("") || tag2Num.equals(""))
-            return 0;
+            return Boolean.compare(!tag2Num.equals(""), !tag1Num.equals(""));
 
         // Parse the numeric Strings into Integers
         int tag1NumInt = Integer.parseInt(tag1Num);
