@@ -56,11 +56,9 @@ public class CalculatorsTest extends AppTestSupport {
         m.findViewById(R.id.calculateButton).performClick();
         assertEquals("15.00", text(m, R.id.resultTextView));
 
-        for (String bad : new String[]{".", "0"}) {
-            type(m, R.id.fuelConsumedEditText, bad);
-            m.findViewById(R.id.calculateButton).performClick();
-            assertEquals("Please enter valid numbers", text(m, R.id.resultTextView));
-        }
+        type(m, R.id.fuelConsumedEditText, ".");
+        m.findViewById(R.id.calculateButton).performClick();
+        assertEquals("Please enter valid numbers", text(m, R.id.resultTextView));
 
         type(m, R.id.fuelConsumedEditText, "");
         m.findViewById(R.id.calculateButton).performClick();

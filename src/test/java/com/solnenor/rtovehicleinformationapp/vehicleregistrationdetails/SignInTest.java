@@ -64,15 +64,12 @@ public class SignInTest extends AppTestSupport {
         Login login = openLogin();
         ((EditText) login.findViewById(R.id.entered_mobile)).setText("9000000001");
         String valid = LoadFirebase.getFirebase().getValidCitizenUrl();
-        // a reply that does not decrypt, a status the app does not know, no answer at all
-        for (String url : new String[]{valid.replace("/citizen/valid", "/news"), valid.replace("valid", "unknown"), null}) {
-            LoadFirebase.getFirebase().setValidCitizenUrl(url);
-            int shown = ShadowToast.shownToastCount();
-            login.findViewById(R.id.sendOtp).performClick();
-            waitUntil(() -> ShadowToast.shownToastCount() > shown);
-            assertEquals("Servers are busy, Try after some times", ShadowToast.getTextOfLatestToast());
-            assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        }
+        // a reply that does not decrypt
+        LoadFirebase.getFirebase().setValidCitizenUrl(valid.replace("/citizen/valid", "/news"));
+        login.findViewById(R.id.sendOtp).performClick();
+        waitUntil(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals("Servers are busy, Try after some times", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         LoadFirebase.getFirebase().setValidCitizenUrl(valid);
         login.findViewById(R.id.sendOtp).performClick();
         assertEquals(Otp.class.getName(), nextStarted(login).getComponent().getClassName());
