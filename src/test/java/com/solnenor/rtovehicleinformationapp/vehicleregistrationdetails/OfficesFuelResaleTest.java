@@ -56,7 +56,7 @@ public class OfficesFuelResaleTest extends AppTestSupport {
     @Before
     public void startApp() {
         launch();
-        OpenDoor.getkey().setFuelData("");
+        OpenDoor.getInstance().setFuelData("");
     }
 
     private static Intent open(Class<?> screen) {

@@ -92,7 +92,7 @@ public class RcSearchTest extends AppTestSupport {
     }
 
     private RCSpecifics openRecent(JSONObject rc) {
-        OpenDoor.getkey().storeSearches(rc, RuntimeEnvironment.getApplication());
+        OpenDoor.getInstance().storeSearches(rc, RuntimeEnvironment.getApplication());
         SearchRC searchRC = start(SearchRC.class, new Intent());
         item(searchRC, R.id.recentCycle, 0).itemView.performClick();
         Intent details = nextStarted(searchRC);
@@ -188,7 +188,7 @@ public class RcSearchTest extends AppTestSupport {
 
     @Test
     public void addToGarageThenDeleteFromGarage() throws Exception {
-        OpenDoor.getkey().storeInGarage(vehicle("UP32GH1122"), RuntimeEnvironment.getApplication());
+        OpenDoor.getInstance().storeInGarage(vehicle("UP32GH1122"), RuntimeEnvironment.getApplication());
         RCSpecifics specs = openRecent(vehicle("TN09BX2468"));
         specs.findViewById(R.id.add_to_garage).performClick();
         assertEquals("Added to garage", ShadowToast.getTextOfLatestToast());
@@ -205,7 +205,7 @@ public class RcSearchTest extends AppTestSupport {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> true);
         assertEquals(View.GONE, card.itemView.findViewById(R.id.garage_card_lay).getVisibility());
-        assertEquals(1, OpenDoor.getkey().readGarage(garage).length());
+        assertEquals(1, OpenDoor.getInstance().readGarage(garage).length());
 
         // the other vehicle stays, and shows when the list binds its rows again
         assertEquals(1, ((RecyclerView) garage.findViewById(R.id.rc_garrage)).getAdapter().getItemCount());
@@ -216,7 +216,7 @@ public class RcSearchTest extends AppTestSupport {
 
     @Test
     public void chosenHindiNamesTheSearchScreenAndARestartListsRecentsOnce() throws Exception {
-        OpenDoor.getkey().storeSearches(vehicle("MH12AB1234"), RuntimeEnvironment.getApplication());
+        OpenDoor.getInstance().storeSearches(vehicle("MH12AB1234"), RuntimeEnvironment.getApplication());
         RuntimeEnvironment.getApplication().getSharedPreferences("RTO_VIHAS", 0).edit().putString("Lang", "hi").commit();
         ActivityController<SearchRC> screen = Robolectric.buildActivity(SearchRC.class, new Intent()).setup();
         assertEquals("वाहन खोजें", text(screen.get(), R.id.rc_head));

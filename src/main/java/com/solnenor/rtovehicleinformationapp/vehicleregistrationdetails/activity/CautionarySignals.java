@@ -80,7 +80,7 @@ public class CautionarySignals extends AppCompatActivity {
         }
         RequestParams params = new RequestParams();
         params.add("cookie", OpenDoor.insertAT(encdata.replaceAll("\n", ""), "a", 1).replaceAll("\n", ""));
-        params.add("auth", OpenDoor.getkey().authorizationEncodedKey(this));
+        params.add("auth", OpenDoor.getInstance().authorizationEncodedKey(this));
         AsyncHttpClient client = new AsyncHttpClient();
         client.setTimeout(70 * 1000);
         client.post(LoadFirebase.getFirebase().getRto_signals(), params, new AsyncHttpResponseHandler() {

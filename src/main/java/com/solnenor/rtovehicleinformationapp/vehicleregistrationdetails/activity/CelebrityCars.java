@@ -91,13 +91,13 @@ public class CelebrityCars extends AppCompatActivity {
                 {
                     if (LoadFirebase.getFirebase().getAdRotationPolicyNative().equals("true"))
                     {
-                        if (OpenDoor.getkey().isFb_native())
+                        if (OpenDoor.getInstance().isFb_native())
                         {
                             loadNativeFBAd();
-                            OpenDoor.getkey().setFb_native(false);
+                            OpenDoor.getInstance().setFb_native(false);
                         } else {
                             refreshAd();
-                            OpenDoor.getkey().setFb_native(true);
+                            OpenDoor.getInstance().setFb_native(true);
                         }
                     }
                     else{

@@ -87,7 +87,7 @@ public class DLRecent extends AppCompatActivity {
 
     private void readRecent() {
         dlList.clear();
-        JSONArray jsonArray = OpenDoor.getkey().readRecentDLs(this);
+        JSONArray jsonArray = OpenDoor.getInstance().readRecentDLs(this);
         if (jsonArray != null) {
             for (int i = 0; i < jsonArray.length(); i++) {
                 try {

@@ -63,7 +63,7 @@ public class DLTest extends AppCompatActivity {
             return;
         }
         RequestParams params = new RequestParams();
-        params.add("auth", OpenDoor.getkey().authorizationEncodedKey(this));
+        params.add("auth", OpenDoor.getInstance().authorizationEncodedKey(this));
         AsyncHttpClient client = new AsyncHttpClient();
         client.setTimeout(70 * 1000);
         client.post(LoadFirebase.getFirebase().getTestAPI(), params, new AsyncHttpResponseHandler() {

@@ -71,8 +71,8 @@ public class FuelCityList extends AppCompatActivity {
             }
         });
 
-        if (!OpenDoor.getkey().getFuelData().equals("")) {
-            showCities(OpenDoor.getkey().getFuelData());
+        if (!OpenDoor.getInstance().getFuelData().equals("")) {
+            showCities(OpenDoor.getInstance().getFuelData());
         } else if (LoadFirebase.getFirebase().getFuelAPINew() != null && !LoadFirebase.getFirebase().getFuelAPINew().equals("")) {
             getCityPrices();
         } else {
@@ -91,7 +91,7 @@ public class FuelCityList extends AppCompatActivity {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 String response = new String(responseBody);
-                OpenDoor.getkey().setFuelData(response);
+                OpenDoor.getInstance().setFuelData(response);
                 showCities(response);
             }
 
@@ -122,7 +122,7 @@ public class FuelCityList extends AppCompatActivity {
         }
         if (allCities.isEmpty()) {
             // a reply without prices is not kept: the next visit asks again
-            OpenDoor.getkey().setFuelData("");
+            OpenDoor.getInstance().setFuelData("");
             Toast.makeText(this, getString(state == null ? R.string.try_after_sometime : R.string.try_another_state), Toast.LENGTH_LONG).show();
             finish();
             return;

@@ -52,7 +52,7 @@ public class FuelStateList extends AppCompatActivity {
     }
 
     private void getStates() {
-        String authEncodedKey = OpenDoor.getkey().authorizationEncodedKey(FuelStateList.this);
+        String authEncodedKey = OpenDoor.getInstance().authorizationEncodedKey(FuelStateList.this);
         RequestParams getStatesParam = new RequestParams();
         getStatesParam.add("auth", authEncodedKey);
 

@@ -59,7 +59,7 @@ public class Garrage extends AppCompatActivity {
         });
 
         JSONArray jsonArray;
-        jsonArray = OpenDoor.getkey().readGarage(Garrage.this);
+        jsonArray = OpenDoor.getInstance().readGarage(Garrage.this);
         if (jsonArray != null) {
             if (jsonArray.length() > 0) {
                 noVahan.setVisibility(View.GONE);

@@ -53,7 +53,7 @@ public class MainEagle extends AppCompatActivity {
     // a notification names a news item by its id: open it from the list the launcher fetched
     private void openNews(String newsID) {
         try {
-            JSONArray news = new JSONObject(OpenDoor.getkey().getNewsList()).getJSONArray("data");
+            JSONArray news = new JSONObject(OpenDoor.getInstance().getNewsList()).getJSONArray("data");
             for (int i = 0; i < news.length(); i++) {
                 JSONObject item = news.getJSONObject(i);
                 if (item.getString("id").equals(newsID)) {

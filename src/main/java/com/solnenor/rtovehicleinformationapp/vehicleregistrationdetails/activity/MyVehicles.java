@@ -37,7 +37,7 @@ public class MyVehicles extends AppCompatActivity {
             }
         });
 
-        RCRecent.readVehicles(OpenDoor.getkey().readMyVehicles(this), rcList);
+        RCRecent.readVehicles(OpenDoor.getInstance().readMyVehicles(this), rcList);
         noVehicles.setVisibility(rcList.isEmpty() ? View.VISIBLE : View.GONE);
 
         myVehiclesList.setLayoutManager(new LinearLayoutManager(this));

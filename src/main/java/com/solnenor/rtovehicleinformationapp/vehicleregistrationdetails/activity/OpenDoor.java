@@ -27,7 +27,7 @@ public class OpenDoor {
 	private String newsList="";
 	private String upcomingList="";
 	private OpenDoor(){}
-	public static OpenDoor getkey(){return  openInstance;}
+	public static OpenDoor getInstance(){return  openInstance;}
 
 	private static Random RANDOM = new Random();
 	private static final String insVal = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ";
@@ -471,7 +471,7 @@ public class OpenDoor {
 				&&LoadFirebase.getFirebase().getInterstitialOnlyGoogle()!=null){
 			if(LoadFirebase.getFirebase().getAdRotationPolicy().equals("true")){
 
-				if(OpenDoor.getkey().isFb_interstitial()){
+				if(OpenDoor.getInstance().isFb_interstitial()){
 					fromShow(context);
 				}else {
 					fromShow(context);

@@ -41,7 +41,7 @@ public class RCRecent extends AppCompatActivity {
             }
         });
 
-        readVehicles(OpenDoor.getkey().readRecentRCs(this), rcList);
+        readVehicles(OpenDoor.getInstance().readRecentRCs(this), rcList);
         noRecent.setVisibility(rcList.isEmpty() ? View.VISIBLE : View.GONE);
 
         rcRecentList.setLayoutManager(new LinearLayoutManager(this));

@@ -71,7 +71,7 @@ public class RCSpecifics extends AppCompatActivity {
         addToGarage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                OpenDoor.getkey().storeInGarage(rcSpecs, RCSpecifics.this);
+                OpenDoor.getInstance().storeInGarage(rcSpecs, RCSpecifics.this);
                 addToGarage.setVisibility(View.GONE);
                 showGarageSuccess();
             }
@@ -79,7 +79,7 @@ public class RCSpecifics extends AppCompatActivity {
         addToMyVehicles.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                OpenDoor.getkey().storeInMyVehicles(rcSpecs, RCSpecifics.this);
+                OpenDoor.getInstance().storeInMyVehicles(rcSpecs, RCSpecifics.this);
                 Toast.makeText(RCSpecifics.this, R.string.added_to_my_vehicles, Toast.LENGTH_SHORT).show();
             }
         });
@@ -114,7 +114,7 @@ public class RCSpecifics extends AppCompatActivity {
             default:
                 String reg1 = getIntent().getStringExtra("reg1"), reg2 = getIntent().getStringExtra("reg2");
                 if (getIntent().hasExtra("rcNum")) {
-                    String[] divided = OpenDoor.getkey().divideRC(getIntent().getStringExtra("rcNum"));
+                    String[] divided = OpenDoor.getInstance().divideRC(getIntent().getStringExtra("rcNum"));
                     if (divided[0].equals("Invalid Number")) {
                         Toast.makeText(RCSpecifics.this, R.string.enter_valid_rc, Toast.LENGTH_SHORT).show();
                         finish();
@@ -201,7 +201,7 @@ public class RCSpecifics extends AppCompatActivity {
             e.printStackTrace();
         }
         setValues(rcSpecs);
-        OpenDoor.getkey().storeSearches(rcSpecs, this);
+        OpenDoor.getInstance().storeSearches(rcSpecs, this);
     }
 
     public void setValues(JSONObject oneRc) {
@@ -210,7 +210,7 @@ public class RCSpecifics extends AppCompatActivity {
             for (int i = 0; i < RC_KEYS.length; i++) {
                 rcValues[i].setText(oneRc.getString(RC_KEYS[i]));
             }
-            addToGarage.setVisibility(OpenDoor.getkey().isInGarage(oneRc.getString("rc_reg_no"), this) ? View.GONE : View.VISIBLE);
+            addToGarage.setVisibility(OpenDoor.getInstance().isInGarage(oneRc.getString("rc_reg_no"), this) ? View.GONE : View.VISIBLE);
             resultLay.setVisibility(View.VISIBLE);
             searchActionBar.setVisibility(View.VISIBLE);
             paint.setVisibility(View.GONE);
@@ -229,7 +229,7 @@ public class RCSpecifics extends AppCompatActivity {
         @Override
         public String doInBackground(String... params) {
 
-            String authorization = OpenDoor.getkey().authorizationEncodedKey(RCSpecifics.this);
+            String authorization = OpenDoor.getInstance().authorizationEncodedKey(RCSpecifics.this);
 
             byte[] at_dt = Base64.encode(("reg1:" + params[0] + "~reg2:" + params[1]).getBytes(), Base64.DEFAULT);
             String at_dt_dec = null;

@@ -95,7 +95,7 @@ public class RCSpecifics1 extends AppCompatActivity {
         rating_layout=findViewById(R.id.rating_layout);
         if(LoadFirebase.getFirebase().getShowRatingLayout()!=null){
             if(LoadFirebase.getFirebase().getShowRatingLayout().equals("true")){
-                if(!OpenDoor.getkey().ratingIsDone(RCSpecifics1.this)){
+                if(!OpenDoor.getInstance().ratingIsDone(RCSpecifics1.this)){
                     rating_layout.setVisibility(View.VISIBLE);
                 }else{
                     rating_layout.setVisibility(View.GONE);
@@ -144,12 +144,12 @@ public class RCSpecifics1 extends AppCompatActivity {
             if (LoadFirebase.getFirebase().getShowNative().equals("true")) {
                 if (LoadFirebase.getFirebase().getAdRotationPolicyNative() != null && LoadFirebase.getFirebase().getNativeOnlyFB()!=null && LoadFirebase.getFirebase().getNativeOnlyGoogle()!=null) {
                     if (LoadFirebase.getFirebase().getAdRotationPolicyNative().equals("true")) {
-                        if (OpenDoor.getkey().isFb_native()) {
+                        if (OpenDoor.getInstance().isFb_native()) {
                             loadNativeFBAd();
-                            OpenDoor.getkey().setFb_native(false);
+                            OpenDoor.getInstance().setFb_native(false);
                         } else {
                             refreshAd();
-                            OpenDoor.getkey().setFb_native(true);
+                            OpenDoor.getInstance().setFb_native(true);
                         }
                     } else {
                         if (LoadFirebase.getFirebase().getNativeOnlyFB().equals("true")) {
@@ -243,7 +243,7 @@ public class RCSpecifics1 extends AppCompatActivity {
                         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject:Feedback");
                         emailIntent.putExtra(Intent.EXTRA_TEXT, "Body");
                         startActivity(Intent.createChooser(emailIntent, "Send email..."));
-                        OpenDoor.getkey().ratingDone(RCSpecifics1.this);
+                        OpenDoor.getInstance().ratingDone(RCSpecifics1.this);
                     }
                 })
                 .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
@@ -255,7 +255,7 @@ public class RCSpecifics1 extends AppCompatActivity {
     }
 
     private void ratingPlaystore(){
-        OpenDoor.getkey().ratingDone(RCSpecifics1.this);
+        OpenDoor.getInstance().ratingDone(RCSpecifics1.this);
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
         startActivity(intent);
     }
@@ -337,7 +337,7 @@ public class RCSpecifics1 extends AppCompatActivity {
     }
 
     void searchParivahan(String at, String dt) {
-        String auth_parivah = OpenDoor.getkey().authorizationEncodedKey(RCSpecifics1.this);
+        String auth_parivah = OpenDoor.getInstance().authorizationEncodedKey(RCSpecifics1.this);
 
         byte[] encodeValue = Base64.encode(("reg1:" + at + "~reg2:" + dt).getBytes(), Base64.DEFAULT);
         String at_dt = null;
@@ -385,7 +385,7 @@ public class RCSpecifics1 extends AppCompatActivity {
     }
 
     void showVehicleDetails(JSONObject details, String response) {
-        OpenDoor.getkey().readRecentRCs(RCSpecifics1.this);
+        OpenDoor.getInstance().readRecentRCs(RCSpecifics1.this);
         try {
             JSONObject js = new JSONObject(response);
             JSONArray array = js.getJSONArray("vehicleValues");
@@ -446,7 +446,7 @@ public class RCSpecifics1 extends AppCompatActivity {
         paint.setVisibility(View.GONE
         );
 
-        OpenDoor.getkey().storeDlSearches(parivahanDLObj,this);
+        OpenDoor.getInstance().storeDlSearches(parivahanDLObj,this);
 
     }
 
@@ -847,7 +847,7 @@ public class RCSpecifics1 extends AppCompatActivity {
         @Override
         public String doInBackground(String... params) {
 
-            String authorization = OpenDoor.getkey().authorizationEncodedKey(RCSpecifics1.this);
+            String authorization = OpenDoor.getInstance().authorizationEncodedKey(RCSpecifics1.this);
 
 
             byte[] at_dt = Base64.encode(("reg1:" + params[0] + "~reg2:" + params[1]).getBytes(), Base64.DEFAULT);

@@ -273,17 +273,17 @@ public class RCUsefullLinks extends AppCompatActivity implements View.OnClickLis
                 if (LoadFirebase.getFirebase().getAdRotationPolicyNative()!=null && LoadFirebase.getFirebase().getNativeOnlyFB()!=null && LoadFirebase.getFirebase().getNativeOnlyGoogle()!=null){
                     if (LoadFirebase.getFirebase().getAdRotationPolicyNative().equals("true")){
 
-                        if (OpenDoor.getkey().isFb_native())
+                        if (OpenDoor.getInstance().isFb_native())
                         {
                             // SHOW FB AD
                             loadNativeFBAd();
-                            OpenDoor.getkey().setFb_native(false);
+                            OpenDoor.getInstance().setFb_native(false);
                         }
                         else
                         {
                             //SHOW GOOGLE AD
                             refreshAd();
-                            OpenDoor.getkey().setFb_native(true);
+                            OpenDoor.getInstance().setFb_native(true);
                         }
                     }
                     else {

@@ -68,7 +68,7 @@ public class RTOCodes extends AppCompatActivity {
     private void getCodes(String stateName) {
 
         if (LoadFirebase.getFirebase().getCodesUrl() != null) {
-            String OptX = OpenDoor.getkey().authorizationEncodedKey(RTOCodes.this);
+            String OptX = OpenDoor.getInstance().authorizationEncodedKey(RTOCodes.this);
             String key = "stateName:"+stateName.replace(" ","_");
 
 
@@ -243,7 +243,7 @@ public class RTOCodes extends AppCompatActivity {
 
         if (LoadFirebase.getFirebase().getShowInterstitial()!=null ){
             if (LoadFirebase.getFirebase().getShowInterstitial().equals("true")){
-                OpenDoor.getkey().intestitialActivities(this);
+                OpenDoor.getInstance().intestitialActivities(this);
 
             }
 

@@ -162,7 +162,7 @@ public class SearchRC extends AppCompatActivity {
 
         } else if (LoadFirebase.getFirebase().getInterstitalOnMainFeatures() != null) {
             if (LoadFirebase.getFirebase().getInterstitalOnMainFeatures().equals("true")) {
-                OpenDoor.getkey().intestitialActivities(this);
+                OpenDoor.getInstance().intestitialActivities(this);
             }
         }
 
@@ -172,10 +172,10 @@ public class SearchRC extends AppCompatActivity {
                 if (LoadFirebase.getFirebase().getAdRotationPolicyNative() != null && LoadFirebase.getFirebase().getNativeOnlyFB() != null
                         && LoadFirebase.getFirebase().getNativeOnlyGoogle() != null) {
                     if (LoadFirebase.getFirebase().getAdRotationPolicyNative().equals("true")) {
-                        if (OpenDoor.getkey().isFb_native()) {
-                            OpenDoor.getkey().setFb_native(false);
+                        if (OpenDoor.getInstance().isFb_native()) {
+                            OpenDoor.getInstance().setFb_native(false);
                         } else {
-                            OpenDoor.getkey().setFb_native(true);
+                            OpenDoor.getInstance().setFb_native(true);
                         }
                     } else {
                         if (LoadFirebase.getFirebase().getNativeOnlyFB().equals("true")) {
@@ -396,7 +396,7 @@ public class SearchRC extends AppCompatActivity {
     private void readRecent() {
         rcList.clear();
 
-        JSONArray jsonArray = OpenDoor.getkey().readRecentRCs(this);
+        JSONArray jsonArray = OpenDoor.getInstance().readRecentRCs(this);
         if (jsonArray != null) {
             if (jsonArray.length() > 0) {
                 recentLinear.setVisibility(View.VISIBLE);
@@ -548,7 +548,7 @@ public class SearchRC extends AppCompatActivity {
                 if (LoadFirebase.getFirebase().getMarchAgain() != null) {
                     switch (LoadFirebase.getFirebase().getMarchAgain()) {
                         case "parivahan":
-                            String[] stringArray1 = OpenDoor.getkey().divideRC(rcNo);
+                            String[] stringArray1 = OpenDoor.getInstance().divideRC(rcNo);
                             if (stringArray1[0].equals("Invalid Number")) {
                                 Toast.makeText(this, R.string.enter_valid_rc, Toast.LENGTH_SHORT).show();
                             } else {
@@ -556,7 +556,7 @@ public class SearchRC extends AppCompatActivity {
                             }
                             break;
                         case "scraping":
-                            String[] stringArray2 = OpenDoor.getkey().divideRC(rcNo);
+                            String[] stringArray2 = OpenDoor.getInstance().divideRC(rcNo);
                             if (stringArray2[0].equals("Invalid Number")) {
                                 Toast.makeText(this, R.string.enter_valid_rc, Toast.LENGTH_SHORT).show();
                             } else {
@@ -568,7 +568,7 @@ public class SearchRC extends AppCompatActivity {
                             startActivity(new Intent(this, SearchWebView.class).putExtra("rcNum", rcNo));
                             break;
                         case "webCustom":
-                            String[] stringArray3 = OpenDoor.getkey().divideRC(rcNo);
+                            String[] stringArray3 = OpenDoor.getInstance().divideRC(rcNo);
                             if (stringArray3[0].equals("Invalid Number")) {
                                 Toast.makeText(this, R.string.enter_valid_rc, Toast.LENGTH_SHORT).show();
                             } else {

@@ -110,13 +110,13 @@ public class SplashRTO extends AppCompatActivity {
             return;
         }
         RequestParams params = new RequestParams();
-        params.add("auth", OpenDoor.getkey().authorizationEncodedKey(this));
+        params.add("auth", OpenDoor.getInstance().authorizationEncodedKey(this));
         AsyncHttpClient client = new AsyncHttpClient();
         client.setTimeout(15 * 1000);
         client.post(LoadFirebase.getFirebase().getNewsAPI(), params, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-                OpenDoor.getkey().setNewsList(new String(responseBody));
+                OpenDoor.getInstance().setNewsList(new String(responseBody));
                 openHome();
             }
 

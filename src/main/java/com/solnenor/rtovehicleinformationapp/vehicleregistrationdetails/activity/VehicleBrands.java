@@ -91,12 +91,12 @@ public class VehicleBrands extends AppCompatActivity {
             if (LoadFirebase.getFirebase().getShowNative().equals("true")) {
                 if (LoadFirebase.getFirebase().getAdRotationPolicyNative() != null && LoadFirebase.getFirebase().getNativeOnlyFB() != null && LoadFirebase.getFirebase().getNativeOnlyGoogle() != null) {
                     if (LoadFirebase.getFirebase().getAdRotationPolicyNative().equals("true")) {
-                        if (OpenDoor.getkey().isFb_native()) {
+                        if (OpenDoor.getInstance().isFb_native()) {
                             loadNativeFBAd();
-                            OpenDoor.getkey().setFb_native(false);
+                            OpenDoor.getInstance().setFb_native(false);
                         } else {
                             loadAdMobNativeAds();
-                            OpenDoor.getkey().setFb_native(true);
+                            OpenDoor.getInstance().setFb_native(true);
                         }
                     } else {
                         if (LoadFirebase.getFirebase().getNativeOnlyFB().equals("true")) {
@@ -127,7 +127,7 @@ public class VehicleBrands extends AppCompatActivity {
 
     private void getBrands(String type) {
         if (LoadFirebase.getFirebase().getBrandsAPI() != null) {
-            String auth = OpenDoor.getkey().authorizationEncodedKey(VehicleBrands.this);
+            String auth = OpenDoor.getInstance().authorizationEncodedKey(VehicleBrands.this);
             byte[] data = Base64.encode(("brnad_type" + ":" + type).getBytes(), Base64.DEFAULT);
             String base64 = null;
             try {

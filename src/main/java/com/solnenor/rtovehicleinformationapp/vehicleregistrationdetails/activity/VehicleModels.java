@@ -122,7 +122,7 @@ public class VehicleModels extends AppCompatActivity {
         }
 
         if (LoadFirebase.getFirebase().getShowInterstitial() != null && LoadFirebase.getFirebase().getShowInterstitial().equals("true")) {
-            OpenDoor.getkey().intestitialActivities(VehicleModels.this);
+            OpenDoor.getInstance().intestitialActivities(VehicleModels.this);
         }
         adLoaded = true;
         adContainerView = findViewById(R.id.ad_view_models);
@@ -189,7 +189,7 @@ public class VehicleModels extends AppCompatActivity {
     private void getModels(String brandModelId, String brandType) {
         final String brandType_ = brandType;
 
-        String authKey = OpenDoor.getkey().authorizationEncodedKey(this);
+        String authKey = OpenDoor.getInstance().authorizationEncodedKey(this);
         if (!authKey.equals("") && LoadFirebase.getFirebase().getModelsAPI() != null) {
             //get base64 encoded string
             String con = "brnad_type:" + brandType + "~brnad_id:" + brandModelId;

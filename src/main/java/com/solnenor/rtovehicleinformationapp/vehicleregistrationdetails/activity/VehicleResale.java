@@ -80,7 +80,7 @@ public class VehicleResale extends AppCompatActivity {
             }
         });
         if (LoadFirebase.getFirebase().getInterstitalOnMainFeatures() != null && LoadFirebase.getFirebase().getInterstitalOnMainFeatures().equals("true")) {
-            OpenDoor.getkey().intestitialActivities(VehicleResale.this);
+            OpenDoor.getInstance().intestitialActivities(VehicleResale.this);
         }
 
     }

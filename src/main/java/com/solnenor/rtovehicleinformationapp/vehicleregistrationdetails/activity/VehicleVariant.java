@@ -144,7 +144,7 @@ public class VehicleVariant extends AppCompatActivity {
     }
     private void getVariants(String bId, String mId, String vType, String mName) {
         if (LoadFirebase.getFirebase().getVariantsAPI() != null) {
-            String auth = OpenDoor.getkey().authorizationEncodedKey(this);
+            String auth = OpenDoor.getInstance().authorizationEncodedKey(this);
             String c = "brnad_type:" + vType + "~brnad_model_id:" + mId + "~brnad_id:" + bId;
             byte[] data = android.util.Base64.encode(c.getBytes(), android.util.Base64.DEFAULT);
             String cE = null;

@@ -67,7 +67,7 @@ public class BikeFragment extends Fragment {
         newsSec = view.findViewById(R.id.newsSec);
         newsRecycler = view.findViewById(R.id.newsRecycler);
         newsSec.setVisibility(View.GONE);
-        if(OpenDoor.getkey().getNewsList()!=null){
+        if(OpenDoor.getInstance().getNewsList()!=null){
             setNews();
         }else {
             newsHandler.postDelayed(new Runnable() {
@@ -128,9 +128,9 @@ public class BikeFragment extends Fragment {
         return view;
     }
     private void setNews() {
-        if(OpenDoor.getkey().getNewsList()!=null) {
+        if(OpenDoor.getInstance().getNewsList()!=null) {
             try {
-                String newsString = OpenDoor.getkey().getNewsList();
+                String newsString = OpenDoor.getInstance().getNewsList();
                 JSONObject object = new JSONObject(newsString);
                 if (object.getString("status").equals("1")) {
                     JSONArray newsArray = object.getJSONArray("data");

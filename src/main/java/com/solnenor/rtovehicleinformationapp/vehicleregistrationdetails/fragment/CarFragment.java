@@ -125,7 +125,7 @@ public class CarFragment extends Fragment {
 
     private void setUpcomingCars() {
         try {
-            String list = OpenDoor.getkey().getUpcomingList();
+            String list = OpenDoor.getInstance().getUpcomingList();
             JSONObject root = new JSONObject(list);
             if (root.getString("status").equals("1")) {
                 JSONArray response = root.getJSONArray("brandModelsList");

@@ -808,7 +808,7 @@ public class HomeFragment extends Fragment {
 //init
         newsSecH.setVisibility(View.GONE);
 
-        if (OpenDoor.getkey().getNewsList() != null && !OpenDoor.getkey().getNewsList().equals("")) {
+        if (OpenDoor.getInstance().getNewsList() != null && !OpenDoor.getInstance().getNewsList().equals("")) {
             setNews();
         } else {
             newsHandler.postDelayed(new Runnable() {
@@ -818,7 +818,7 @@ public class HomeFragment extends Fragment {
                 }
             }, 5000);
         }
-        if (OpenDoor.getkey().getFuelData() != null) {
+        if (OpenDoor.getInstance().getFuelData() != null) {
             getCityPetrol();
         }
         loanOf.setOnClickListener(new View.OnClickListener() {
@@ -845,11 +845,11 @@ public class HomeFragment extends Fragment {
                 if (LoadFirebase.getFirebase().getAdRotationPolicyNative() != null &&
                         LoadFirebase.getFirebase().getNativeOnlyFB() != null && LoadFirebase.getFirebase().getNativeOnlyGoogle() != null) {
                     if (LoadFirebase.getFirebase().getAdRotationPolicyNative().equals("true")) {
-                        if (OpenDoor.getkey().isFb_native()) {
-                            OpenDoor.getkey().setFb_native(false);
+                        if (OpenDoor.getInstance().isFb_native()) {
+                            OpenDoor.getInstance().setFb_native(false);
                         } else {
                             refreshAd(root);
-                            OpenDoor.getkey().setFb_native(true);
+                            OpenDoor.getInstance().setFb_native(true);
                         }
                     } else {
                         if (!LoadFirebase.getFirebase().getNativeOnlyFB().equals("true")) {
@@ -1296,7 +1296,7 @@ public class HomeFragment extends Fragment {
                 public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                     try {
                         String response = new String(responseBody);
-                        OpenDoor.getkey().setFuelData(response);
+                        OpenDoor.getInstance().setFuelData(response);
                         JSONObject object = new JSONObject(response);
                         String city = getActivity().getSharedPreferences("Fuel", Context.MODE_PRIVATE).getString("cityName", "");
                         if (city.equals("")) city = "Ahmedabad, Gujarat";
@@ -1383,12 +1383,12 @@ public class HomeFragment extends Fragment {
 
     private void setNews() {
 
-        if (OpenDoor.getkey().getNewsList() == null || OpenDoor.getkey().getNewsList().equals("")) {
+        if (OpenDoor.getInstance().getNewsList() == null || OpenDoor.getInstance().getNewsList().equals("")) {
             newsSecH.setVisibility(View.GONE);
             return;
         }
         try {
-            String resp = OpenDoor.getkey().getNewsList();
+            String resp = OpenDoor.getInstance().getNewsList();
             JSONObject jsonObject = new JSONObject(resp);
             if (jsonObject.getString("status").equals("1")) {
                 JSONArray jsonArray = jsonObject.getJSONArray("data");

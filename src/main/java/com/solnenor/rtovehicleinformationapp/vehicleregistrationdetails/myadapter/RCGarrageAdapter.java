@@ -77,7 +77,7 @@ public class RCGarrageAdapter extends RecyclerView.Adapter<RCGarrageViewHolder> 
                         .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
 
-                                OpenDoor.getkey().removeFromGarage(rc.getGarrage_rc_number(),context);
+                                OpenDoor.getInstance().removeFromGarage(rc.getGarrage_rc_number(),context);
                                 holder.garageCardLay.setVisibility(View.GONE);
                                 rcList.remove(rc);
                                 notifyDataSetChanged();
