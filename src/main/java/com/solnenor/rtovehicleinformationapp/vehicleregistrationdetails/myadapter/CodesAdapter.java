@@ -55,11 +55,11 @@ public class CodesAdapter extends RecyclerView.Adapter<CodesViewHolder> {
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.codes_dialog);
 
-                TextView rName = (TextView) dialog.findViewById(R.id.card_code_name);
-                TextView rAdd = (TextView) dialog.findViewById(R.id.card_code_address);
-                TextView rPin = (TextView) dialog.findViewById(R.id.card_code_pin);
-                TextView rPhone = (TextView) dialog.findViewById(R.id.card_code_phone);
-                TextView rVal = (TextView) dialog.findViewById(R.id.card_code_val);
+                TextView rName = dialog.findViewById(R.id.card_code_name);
+                TextView rAdd = dialog.findViewById(R.id.card_code_address);
+                TextView rPin = dialog.findViewById(R.id.card_code_pin);
+                TextView rPhone = dialog.findViewById(R.id.card_code_phone);
+                TextView rVal = dialog.findViewById(R.id.card_code_val);
 
                 rName.setText(rto.getRtoName());
                 rAdd.setText(rto.getRtoAdd());
@@ -67,7 +67,7 @@ public class CodesAdapter extends RecyclerView.Adapter<CodesViewHolder> {
                 rPhone.setText(rto.getRtoPhone());
                 rVal.setText(rto.getRtoCode());
 
-                Button btnDialog = (Button) dialog.findViewById(R.id.btn_dialog);
+                Button btnDialog = dialog.findViewById(R.id.btn_dialog);
 
                 btnDialog.setOnClickListener(new View.OnClickListener() {
                     @Override

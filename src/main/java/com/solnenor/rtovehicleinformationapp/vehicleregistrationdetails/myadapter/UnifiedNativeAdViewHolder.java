@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.R;
 
@@ -19,9 +18,9 @@ public class UnifiedNativeAdViewHolder extends RecyclerView.ViewHolder {
     UnifiedNativeAdViewHolder(View view) {
         super(view);
 
-        adView = (NativeAdView) view.findViewById(R.id.ad_view);
+        adView = view.findViewById(R.id.ad_view);
 
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
         // Register the view used for each individual asset.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
