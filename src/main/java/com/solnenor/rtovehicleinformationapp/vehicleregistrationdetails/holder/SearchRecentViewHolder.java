@@ -11,7 +11,7 @@ import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.R;
 
 public class SearchRecentViewHolder extends RecyclerView.ViewHolder {
 
-    public TextView ownerNam,vehicleNum;;
+    public TextView ownerNam,vehicleNum;
     public LinearLayout vehicleLay;
     public SearchRecentViewHolder(@NonNull View itemView) {
         super(itemView);

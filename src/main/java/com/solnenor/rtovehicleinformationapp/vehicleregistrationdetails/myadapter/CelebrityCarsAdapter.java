@@ -66,7 +66,6 @@ public class CelebrityCarsAdapter extends RecyclerView.Adapter<CelebrityViewHold
     // Get random colors from array color
     public int getColor() {
         int n1 = new Random().nextInt(colors.length);
-        int color = (Color.parseColor(colors[n1]));
-        return color;
+        return Color.parseColor(colors[n1]);
     }
 }

@@ -24,7 +24,6 @@ import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.mybean.R
 import cz.msebera.android.httpclient.Header;
 
 import java.util.List;
-import java.util.Random;
 
 import org.json.JSONObject;
 
@@ -51,8 +50,6 @@ public class MyVehicleAdapter extends RecyclerView.Adapter<MyVehicleViewHolder> 
 
     @Override
     public void onBindViewHolder(@NonNull MyVehicleViewHolder holder, int position) {
-
-        Random random=new Random();
 
         final RCRecentBean rc=rcList.get(position);
 

@@ -34,8 +34,7 @@ public class UpcomingModelsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.upcoming_card,parent,false);
-        RecyclerView.ViewHolder vh = new UpcomingModelsViewHolder(v);
-        return vh;
+        return new UpcomingModelsViewHolder(v);
     }
 
     @Override
