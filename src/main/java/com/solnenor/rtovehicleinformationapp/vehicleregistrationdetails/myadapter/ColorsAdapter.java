@@ -18,11 +18,11 @@ import java.util.List;
 public class ColorsAdapter extends RecyclerView.Adapter<ColorsViewHolder> {
 
     private Context context;
-    private List<ColorsBean> brandList;
+    private List<ColorsBean> colorList;
 
-    public ColorsAdapter(List<ColorsBean> brandList, VehicleVariant context) {
+    public ColorsAdapter(List<ColorsBean> colorList, VehicleVariant context) {
         this.context = context;
-        this.brandList = brandList;
+        this.colorList = colorList;
     }
 
     @Override
@@ -35,7 +35,7 @@ public class ColorsAdapter extends RecyclerView.Adapter<ColorsViewHolder> {
     @Override
     public void onBindViewHolder(ColorsViewHolder holder, int position) {
 
-        ColorsBean rc = brandList.get(position);
+        ColorsBean rc = colorList.get(position);
 
         holder.nameColor.setText(rc.getName_color());
 
@@ -53,6 +53,6 @@ public class ColorsAdapter extends RecyclerView.Adapter<ColorsViewHolder> {
 
     @Override
     public int getItemCount() {
-        return brandList.size();
+        return colorList.size();
     }
 }

@@ -19,11 +19,11 @@ import java.util.List;
 public class DLTestAdapter extends RecyclerView.Adapter<DLTestViewHolder> {
 
     private Context context;
-    private List<DLTestBean> codesList;
+    private List<DLTestBean> questionList;
 
-    public DLTestAdapter(List<DLTestBean> codesList, DLTestResults context) {
+    public DLTestAdapter(List<DLTestBean> questionList, DLTestResults context) {
         this.context = context;
-        this.codesList = codesList;
+        this.questionList = questionList;
     }
 
     @Override
@@ -36,7 +36,7 @@ public class DLTestAdapter extends RecyclerView.Adapter<DLTestViewHolder> {
     @Override
     public void onBindViewHolder(DLTestViewHolder holder, int position) {
 
-        DLTestBean rbean = codesList.get(position);
+        DLTestBean rbean = questionList.get(position);
 
         holder.rQuestion.setText(rbean.getqQuestion());
         holder.rCans.setText(rbean.getqAnswer());
@@ -65,6 +65,6 @@ public class DLTestAdapter extends RecyclerView.Adapter<DLTestViewHolder> {
 
     @Override
     public int getItemCount() {
-        return codesList.size();
+        return questionList.size();
     }
 }
