@@ -769,41 +769,41 @@ public class HomeFragment extends Fragment {
     ) {
         View root = inflater.inflate(R.layout.fragment_home, container, false);
 
-        searchRc = (LinearLayout) root.findViewById(R.id.searchRc);
-        searchRcCard = (CardView) root.findViewById(R.id.searchRcCard);
-        resaleVal = (LinearLayout) root.findViewById(R.id.resaleVal);
-        mandatory = (LinearLayout) root.findViewById(R.id.mandatory);
-        caution = (LinearLayout) root.findViewById(R.id.caution);
-        traffic = (LinearLayout) root.findViewById(R.id.traffic);
-        rcInfo = (LinearLayout) root.findViewById(R.id.rcInfo);
-        dlInfo = (LinearLayout) root.findViewById(R.id.dlInfo);
-        rtoExam = (LinearLayout) root.findViewById(R.id.rtoExam);
-        rtoInfo = (LinearLayout) root.findViewById(R.id.rtoInfo);
-        rtoQues = (LinearLayout) root.findViewById(R.id.rtoQues);
-        loanCalc = (LinearLayout) root.findViewById(R.id.loanCalc);
-        mileageCalc = (LinearLayout) root.findViewById(R.id.mileageCalc);
-        gstCalc = (LinearLayout) root.findViewById(R.id.gstCalc);
-        ageCalc = (LinearLayout) root.findViewById(R.id.ageCalc);
-        carIns = (LinearLayout) root.findViewById(R.id.carIns);
-        bikeIns = (LinearLayout) root.findViewById(R.id.bikeIns);
-        bmiAct = (LinearLayout) root.findViewById(R.id.bmiAct);
-        sellCar = (LinearLayout) root.findViewById(R.id.sellCar);
-        dealOf = (LinearLayout) root.findViewById(R.id.dealOf);
-        carAccessories = (LinearLayout) root.findViewById(R.id.carAccessories);
-        buyBattery = (LinearLayout) root.findViewById(R.id.buyBattery);
-        bikeLoan = (LinearLayout) root.findViewById(R.id.bikeLoan);
-        petrolPrice = (TextView) root.findViewById(R.id.petrolPrice);
-        dieselPrice = (TextView) root.findViewById(R.id.dieselPrice);
-        showAllcities = (TextView) root.findViewById(R.id.showAllcities);
-        viewServices = (TextView) root.findViewById(R.id.viewServices);
-        serviceCenter = (LinearLayout) root.findViewById(R.id.serviceCenter);
-        historyVeh = (LinearLayout) root.findViewById(R.id.historyVeh);
-        drivingSchool = (LinearLayout) root.findViewById(R.id.drivingSchool);
-        loanOf = (LinearLayout) root.findViewById(R.id.loanOf);
-        locationChange = (LinearLayout) root.findViewById(R.id.locationChange);
-        cityNameTop = (TextView) root.findViewById(R.id.cityNameTop);
-        newsRecyclerH = (RecyclerView) root.findViewById(R.id.newsCycle);
-        newsSecH = (LinearLayout) root.findViewById(R.id.newsSecH);
+        searchRc = root.findViewById(R.id.searchRc);
+        searchRcCard = root.findViewById(R.id.searchRcCard);
+        resaleVal = root.findViewById(R.id.resaleVal);
+        mandatory = root.findViewById(R.id.mandatory);
+        caution = root.findViewById(R.id.caution);
+        traffic = root.findViewById(R.id.traffic);
+        rcInfo = root.findViewById(R.id.rcInfo);
+        dlInfo = root.findViewById(R.id.dlInfo);
+        rtoExam = root.findViewById(R.id.rtoExam);
+        rtoInfo = root.findViewById(R.id.rtoInfo);
+        rtoQues = root.findViewById(R.id.rtoQues);
+        loanCalc = root.findViewById(R.id.loanCalc);
+        mileageCalc = root.findViewById(R.id.mileageCalc);
+        gstCalc = root.findViewById(R.id.gstCalc);
+        ageCalc = root.findViewById(R.id.ageCalc);
+        carIns = root.findViewById(R.id.carIns);
+        bikeIns = root.findViewById(R.id.bikeIns);
+        bmiAct = root.findViewById(R.id.bmiAct);
+        sellCar = root.findViewById(R.id.sellCar);
+        dealOf = root.findViewById(R.id.dealOf);
+        carAccessories = root.findViewById(R.id.carAccessories);
+        buyBattery = root.findViewById(R.id.buyBattery);
+        bikeLoan = root.findViewById(R.id.bikeLoan);
+        petrolPrice = root.findViewById(R.id.petrolPrice);
+        dieselPrice = root.findViewById(R.id.dieselPrice);
+        showAllcities = root.findViewById(R.id.showAllcities);
+        viewServices = root.findViewById(R.id.viewServices);
+        serviceCenter = root.findViewById(R.id.serviceCenter);
+        historyVeh = root.findViewById(R.id.historyVeh);
+        drivingSchool = root.findViewById(R.id.drivingSchool);
+        loanOf = root.findViewById(R.id.loanOf);
+        locationChange = root.findViewById(R.id.locationChange);
+        cityNameTop = root.findViewById(R.id.cityNameTop);
+        newsRecyclerH = root.findViewById(R.id.newsCycle);
+        newsSecH = root.findViewById(R.id.newsSecH);
 
 //init
         newsSecH.setVisibility(View.GONE);
@@ -874,8 +874,8 @@ public class HomeFragment extends Fragment {
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
                 LayoutInflater inflater = getLayoutInflater();
                 View dialogView = inflater.inflate(R.layout.select_city, null);
-                RecyclerView cityOnlyList = (RecyclerView) dialogView.findViewById(R.id.cityOnlyList);
-                EditText cityText = (EditText) dialogView.findViewById(R.id.cityText);
+                RecyclerView cityOnlyList = dialogView.findViewById(R.id.cityOnlyList);
+                EditText cityText = dialogView.findViewById(R.id.cityText);
 
                 dialogBuilder.setView(dialogView);
                 dialogBuilder.setCancelable(false);
@@ -1076,8 +1076,7 @@ public class HomeFragment extends Fragment {
                     Fragment fragV = new ServicesFragment();
                     fragTransaction.replace(R.id.container, fragV);
                     fragTransaction.commit();
-                    BottomNavigationView navView;
-                    navView = (BottomNavigationView) getActivity().findViewById(R.id.nav_view);
+                    BottomNavigationView navView = getActivity().findViewById(R.id.nav_view);
                     navView.setSelectedItemId(R.id.navigation_services);
                 }
             }

@@ -22,9 +22,9 @@ public class Age_Result extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_age_result);
-        ageYears = (TextView) findViewById(R.id.ageYears);
-        ageMonths = (TextView) findViewById(R.id.ageMonths);
-        ageDays = (TextView) findViewById(R.id.ageDays);
+        ageYears = findViewById(R.id.ageYears);
+        ageMonths = findViewById(R.id.ageMonths);
+        ageDays = findViewById(R.id.ageDays);
         go_back = findViewById(R.id.go_back);
         go_back.setOnClickListener(new View.OnClickListener() {
             @Override

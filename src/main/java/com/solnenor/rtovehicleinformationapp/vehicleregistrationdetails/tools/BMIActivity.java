@@ -20,10 +20,10 @@ public class BMIActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bmi);
-        weightEditText = (EditText) findViewById(R.id.weightEditText);
-        heightEditText = (EditText) findViewById(R.id.heightEditText);
-        resultTextView = (TextView) findViewById(R.id.resultTextView);
-        categoryTextView = (TextView) findViewById(R.id.categoryTextView);
+        weightEditText = findViewById(R.id.weightEditText);
+        heightEditText = findViewById(R.id.heightEditText);
+        resultTextView = findViewById(R.id.resultTextView);
+        categoryTextView = findViewById(R.id.categoryTextView);
         go_back = findViewById(R.id.go_back);
 
         Button button = findViewById(R.id.calculateButton);

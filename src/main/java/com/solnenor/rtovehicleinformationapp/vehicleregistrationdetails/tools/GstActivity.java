@@ -25,10 +25,10 @@ public class GstActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gst);
-        amount = (TextView) findViewById(R.id.result_amount);
-        gstAmount = (TextView) findViewById(R.id.gst_amount);
-        cgst = (TextView) findViewById(R.id.cgst);
-        sgst = (TextView) findViewById(R.id.sgst);
+        amount = findViewById(R.id.result_amount);
+        gstAmount = findViewById(R.id.gst_amount);
+        cgst = findViewById(R.id.cgst);
+        sgst = findViewById(R.id.sgst);
         gstBackbtn = findViewById(R.id.gstBack);
         gstBackbtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -36,23 +36,23 @@ public class GstActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        totalPayment = (TextView) findViewById(R.id.total_payment);
-        initialAmount = (EditText) findViewById(R.id.initial_amount);
-        gstRate = (EditText) findViewById(R.id.gst_rate);
-        gst_rate1 = (LinearLayout) findViewById(R.id.gst_rate1);
-        gst_rate2 = (LinearLayout) findViewById(R.id.gst_rate2);
-        gst_rate3 = (LinearLayout) findViewById(R.id.gst_rate3);
-        gst_rate4 = (LinearLayout) findViewById(R.id.gst_rate4);
-        gst1 = (TextView) findViewById(R.id.gst_t1);
-        gst2 = (TextView) findViewById(R.id.gst_t2);
-        gst3 = (TextView) findViewById(R.id.gst_t3);
-        gst4 = (TextView) findViewById(R.id.gst_t4);
-        addgst = (LinearLayout) findViewById(R.id.add_gst);
-        removegst = (LinearLayout) findViewById(R.id.remove_gst);
-        addtext = (TextView) findViewById(R.id.add_tx);
-        removetext = (TextView) findViewById(R.id.remove_tx);
-        gst_reset = (Button) findViewById(R.id.gst_reset);
-        gst_calculate = (Button) findViewById(R.id.gst_calculate);
+        totalPayment = findViewById(R.id.total_payment);
+        initialAmount = findViewById(R.id.initial_amount);
+        gstRate = findViewById(R.id.gst_rate);
+        gst_rate1 = findViewById(R.id.gst_rate1);
+        gst_rate2 = findViewById(R.id.gst_rate2);
+        gst_rate3 = findViewById(R.id.gst_rate3);
+        gst_rate4 = findViewById(R.id.gst_rate4);
+        gst1 = findViewById(R.id.gst_t1);
+        gst2 = findViewById(R.id.gst_t2);
+        gst3 = findViewById(R.id.gst_t3);
+        gst4 = findViewById(R.id.gst_t4);
+        addgst = findViewById(R.id.add_gst);
+        removegst = findViewById(R.id.remove_gst);
+        addtext = findViewById(R.id.add_tx);
+        removetext = findViewById(R.id.remove_tx);
+        gst_reset = findViewById(R.id.gst_reset);
+        gst_calculate = findViewById(R.id.gst_calculate);
 
         gst_calculate.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -20,10 +20,10 @@ public class LoanCalculator extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_loan_calculator);
-        monthly_inve_amount = (EditText) findViewById(R.id.monthly_inve_amount);
-        investment_period_year = (EditText) findViewById(R.id.investment_period_year);
-        investment_period_month = (EditText) findViewById(R.id.investment_period_month);
-        annual_rate = (EditText) findViewById(R.id.annual_rate);
+        monthly_inve_amount = findViewById(R.id.monthly_inve_amount);
+        investment_period_year = findViewById(R.id.investment_period_year);
+        investment_period_month = findViewById(R.id.investment_period_month);
+        annual_rate = findViewById(R.id.annual_rate);
         emiBackbtn = findViewById(R.id.emiBack);
         emiBackbtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -31,11 +31,11 @@ public class LoanCalculator extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        loan_amount = (TextView) findViewById(R.id.emiloan_amount);
-        total_interest = (TextView) findViewById(R.id.emitotal_interest);
-        total_payment = (TextView) findViewById(R.id.emitotal_payment);
-        emi_calculate = (Button) findViewById(R.id.emi_calculate);
-        emi_reset = (Button) findViewById(R.id.emi_reset);
+        loan_amount = findViewById(R.id.emiloan_amount);
+        total_interest = findViewById(R.id.emitotal_interest);
+        total_payment = findViewById(R.id.emitotal_payment);
+        emi_calculate = findViewById(R.id.emi_calculate);
+        emi_reset = findViewById(R.id.emi_reset);
         emi_reset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -19,10 +19,10 @@ public class MileageCalculator extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mileage_calculator);
-        startOdometerEditText=(EditText)findViewById(R.id.startOdometerEditText);
-        endOdometerEditText=(EditText)findViewById(R.id.endOdometerEditText);
-        fuelConsumedEditText=(EditText)findViewById(R.id.fuelConsumedEditText);
-        resultTextView=(TextView)findViewById(R.id.resultTextView);
+        startOdometerEditText=findViewById(R.id.startOdometerEditText);
+        endOdometerEditText=findViewById(R.id.endOdometerEditText);
+        fuelConsumedEditText=findViewById(R.id.fuelConsumedEditText);
+        resultTextView=findViewById(R.id.resultTextView);
         mileageBack=findViewById(R.id.mileageBack);
 
 
