@@ -27,7 +27,7 @@ public class AlarmReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         int i;
-        SharedPreferences  pref=context.getSharedPreferences("MESSAGE_COUNT", 0);
+        SharedPreferences  pref=context.getSharedPreferences("MESSAGE_COUNT", Context.MODE_PRIVATE);
         i=pref.getInt("Message",0);
 
         RemoteViews notificationDesign =new RemoteViews(context.getPackageName(), R.layout.notification_collapse);
@@ -78,14 +78,14 @@ public class AlarmReceiver extends BroadcastReceiver {
        i++;
        if(i>4)
        {
-           pref=context.getSharedPreferences("MESSAGE_COUNT", 0);
+           pref=context.getSharedPreferences("MESSAGE_COUNT", Context.MODE_PRIVATE);
            SharedPreferences.Editor edit = pref.edit();
            edit.putInt("Message", 0);
            edit.apply();
        }
        else
        {
-           pref=context.getSharedPreferences("MESSAGE_COUNT", 0);
+           pref=context.getSharedPreferences("MESSAGE_COUNT", Context.MODE_PRIVATE);
            SharedPreferences.Editor edit = pref.edit();
            edit.putInt("Message", i);
            edit.apply();
