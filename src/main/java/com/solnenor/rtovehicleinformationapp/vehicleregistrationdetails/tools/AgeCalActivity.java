@@ -101,36 +101,32 @@ public class AgeCalActivity extends AppCompatActivity implements View.OnClickLis
 
     public void  validate(String dobDateS, String todayDateS){
         //validate
-        String dateString11 = dobDateS;
-        String dateString12 = todayDateS;
         SimpleDateFormat sdf1 = new SimpleDateFormat("dd-MM-yyyy",Locale.getDefault());
 
-        Date d11 = null;
-        Date d12 = null;
+        Date dob = null;
+        Date today = null;
         try {
-            d11 = sdf1.parse(dateString11);
-            d12 = sdf1.parse(dateString12);
+            dob = sdf1.parse(dobDateS);
+            today = sdf1.parse(todayDateS);
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
         Calendar calA = Calendar.getInstance();
-        calA.setTime(d11);
+        calA.setTime(dob);
         int dayA = calA.get(Calendar.DAY_OF_MONTH);
         int monthA = calA.get(Calendar.MONTH);
         int yearA = calA.get(Calendar.YEAR);
 
         Calendar calB = Calendar.getInstance();
-        calB.setTime(d12);
+        calB.setTime(today);
         int dayB = calB.get(Calendar.DAY_OF_MONTH);
         int monthB = calB.get(Calendar.MONTH);
         int yearB = calB.get(Calendar.YEAR);
 
-        Calendar calendar1 = null;
-        calendar1 = Calendar.getInstance();
+        Calendar calendar1 = Calendar.getInstance();
 
-        Calendar calendar2 = null;
-        calendar2 = Calendar.getInstance();
+        Calendar calendar2 = Calendar.getInstance();
 
         calendar1.clear();
         calendar1.set(yearA, monthA, dayA);
