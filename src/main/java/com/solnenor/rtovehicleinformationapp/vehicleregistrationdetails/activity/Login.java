@@ -160,7 +160,7 @@ public class Login extends AppCompatActivity {
             }
             ValidCitizenModel.Factory factory = new ValidCitizenModel.Factory(getApplication(), AES.encryptAndEncode(jsonObject_data, key), currentTimeStamp, access_token);
             final ValidCitizenModel model = new ViewModelProvider(this, factory).get(currentTimeStamp, ValidCitizenModel.class);
-            model.getVariantListObservable().observe(this, new Observer<String>() {
+            model.getReplyObservable().observe(this, new Observer<String>() {
                 @Override
                 public void onChanged(String s) {
                     citizenDataObserver(s, reverseLastFourDigits(currentTimeStamp) + reverseFirstFourDigits(currentTimeStamp));
@@ -243,7 +243,7 @@ public class Login extends AppCompatActivity {
         }
         SendSMSModel.Factory factory = new SendSMSModel.Factory(getApplication(), AES.encryptAndEncode(jsonObject_data, key), currentTimeStamp, access_token);
         final SendSMSModel model = new ViewModelProvider(this, factory).get(currentTimeStamp, SendSMSModel.class);
-        model.getVariantListObservable().observe(this, new Observer<String>() {
+        model.getReplyObservable().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 sendSmsObserver(s, reverseLastFourDigits(currentTimeStamp) + reverseFirstFourDigits(currentTimeStamp));

@@ -95,19 +95,19 @@ public class Otp extends AppCompatActivity {
         switch (step) {
             case "verify":
                 new ViewModelProvider(this, new VerifyOtpModel.Factory(getApplication(), dataEnc, currentTimeStamp, access_token))
-                        .get(currentTimeStamp, VerifyOtpModel.class).getVariantListObservable().observe(this, observer);
+                        .get(currentTimeStamp, VerifyOtpModel.class).getReplyObservable().observe(this, observer);
                 break;
             case "resend":
                 new ViewModelProvider(this, new ReSendSMSModel.Factory(getApplication(), dataEnc, currentTimeStamp, access_token))
-                        .get(currentTimeStamp, ReSendSMSModel.class).getVariantListObservable().observe(this, observer);
+                        .get(currentTimeStamp, ReSendSMSModel.class).getReplyObservable().observe(this, observer);
                 break;
             case "login":
                 new ViewModelProvider(this, new UserLoginModel.Factory(getApplication(), dataEnc, currentTimeStamp, access_token))
-                        .get(currentTimeStamp, UserLoginModel.class).getVariantListObservable().observe(this, observer);
+                        .get(currentTimeStamp, UserLoginModel.class).getReplyObservable().observe(this, observer);
                 break;
             default:
                 new ViewModelProvider(this, new UserUpdateLoginModel.Factory(getApplication(), dataEnc, currentTimeStamp, access_token))
-                        .get(currentTimeStamp, UserUpdateLoginModel.class).getVariantListObservable().observe(this, observer);
+                        .get(currentTimeStamp, UserUpdateLoginModel.class).getReplyObservable().observe(this, observer);
                 break;
         }
     }

@@ -12,7 +12,7 @@ import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.OurServe
 
 public class UserLoginModel extends AndroidViewModel {
 
-    private final LiveData<String> searchDataObservable;
+    private final LiveData<String> replyObservable;
 
     private final String dataEnc;
     private final String timeStam;
@@ -25,13 +25,13 @@ public class UserLoginModel extends AndroidViewModel {
         this.timeStam =  timeStam;
         this.headToken = headToken;
 
-        searchDataObservable = OurServerRepository.getInstance().userLogDet(dataEnc,timeStam,headToken,this.getApplication());
+        replyObservable = OurServerRepository.getInstance().userLogDet(dataEnc,timeStam,headToken,this.getApplication());
     }
     /**
      * Expose the LiveData Repositories query so the UI can observe it.
      */
-    public LiveData<String> getVariantListObservable() {
-        return searchDataObservable;
+    public LiveData<String> getReplyObservable() {
+        return replyObservable;
     }
     public String getName(){
         return "testing";

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.OurServerRepository;
 
 public class VerifyOtpModel extends AndroidViewModel {
-    private final LiveData<String> searchDataObservable;
+    private final LiveData<String> replyObservable;
 
     private final String dataEnc;
     private final String timeStam;
@@ -24,13 +24,13 @@ public class VerifyOtpModel extends AndroidViewModel {
         this.timeStam =  timeStam;
         this.headToken = headToken;
 
-        searchDataObservable = OurServerRepository.getInstance().verifyOtp(dataEnc,timeStam,headToken,this.getApplication());
+        replyObservable = OurServerRepository.getInstance().verifyOtp(dataEnc,timeStam,headToken,this.getApplication());
     }
     /**
      * Expose the LiveData Repositories query so the UI can observe it.
      */
-    public LiveData<String> getVariantListObservable() {
-        return searchDataObservable;
+    public LiveData<String> getReplyObservable() {
+        return replyObservable;
     }
     public String getName(){
         return "testing";
