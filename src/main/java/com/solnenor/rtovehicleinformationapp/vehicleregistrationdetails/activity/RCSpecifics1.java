@@ -204,7 +204,7 @@ public class RCSpecifics1 extends AppCompatActivity {
 
         }
 
-        LinearLayout layout = (LinearLayout) findViewById(R.id.re1_our_apps);
+        LinearLayout layout = findViewById(R.id.re1_our_apps);
         if (LoadFirebase.getFirebase().getGeag_showOurAppIcons() != null&&LoadFirebase.getFirebase().getGeag_showOurAppIcons().equals("true")) {
             layout.setVisibility(View.VISIBLE);
 
@@ -217,7 +217,7 @@ public class RCSpecifics1 extends AppCompatActivity {
         }
 
 
-        TextView allAppsBtn = (TextView) findViewById(R.id.s_view_all);
+        TextView allAppsBtn = findViewById(R.id.s_view_all);
         allAppsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -489,7 +489,7 @@ public class RCSpecifics1 extends AppCompatActivity {
 
         } else {
             if (LoadFirebase.getFirebase().getOurApp1Link() != null && !LoadFirebase.getFirebase().getOurApp1Link().equals("")) {
-                ImageView oneImage = (ImageView) findViewById(R.id.s_one);
+                ImageView oneImage = findViewById(R.id.s_one);
                 if (!isFinishing()) {
                     Glide.with(getApplicationContext()).load(LoadFirebase.getFirebase().getOurApp1icon()).thumbnail(0.5f).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).into(oneImage);
                 }
@@ -509,7 +509,7 @@ public class RCSpecifics1 extends AppCompatActivity {
             }
             if (LoadFirebase.getFirebase().getOurApp2Link() != null && !LoadFirebase.getFirebase().getOurApp2Link().equals("")) {
 
-                ImageView oneImage = (ImageView) findViewById(R.id.s_two);
+                ImageView oneImage = findViewById(R.id.s_two);
                 if (!isFinishing()) {
                     Glide.with(getApplicationContext()).load(LoadFirebase.getFirebase().getOurApp2icon()).thumbnail(0.5f).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).into(oneImage);
                 }
@@ -528,7 +528,7 @@ public class RCSpecifics1 extends AppCompatActivity {
 
             }
             if (LoadFirebase.getFirebase().getOurApp3Link() != null && !LoadFirebase.getFirebase().getOurApp3Link().equals("")) {
-                ImageView oneImage = (ImageView) findViewById(R.id.s_three);
+                ImageView oneImage = findViewById(R.id.s_three);
                 if (!isFinishing()) {
                     Glide.with(getApplicationContext()).load(LoadFirebase.getFirebase().getOurApp3icon()).thumbnail(0.5f).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).into(oneImage);
                 }
@@ -548,7 +548,7 @@ public class RCSpecifics1 extends AppCompatActivity {
 
             }
             if (LoadFirebase.getFirebase().getOurApp4Link() != null && !LoadFirebase.getFirebase().getOurApp4Link().equals("")) {
-                ImageView oneImage = (ImageView) findViewById(R.id.s_four);
+                ImageView oneImage = findViewById(R.id.s_four);
                 if (!isFinishing()) {
                     Glide.with(getApplicationContext()).load(LoadFirebase.getFirebase().getOurApp4icon()).thumbnail(0.5f).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).into(oneImage);
                 }
@@ -567,7 +567,7 @@ public class RCSpecifics1 extends AppCompatActivity {
 
             }
             if (LoadFirebase.getFirebase().getOurApp5Link() != null && !LoadFirebase.getFirebase().getOurApp5Link().equals("")) {
-                ImageView oneImage = (ImageView) findViewById(R.id.s_five);
+                ImageView oneImage = findViewById(R.id.s_five);
 
                 if (!isFinishing()) {
                     Glide.with(getApplicationContext()).load(LoadFirebase.getFirebase().getOurApp5icon()).thumbnail(0.5f).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).into(oneImage);
@@ -587,7 +587,7 @@ public class RCSpecifics1 extends AppCompatActivity {
 
             }
             if (LoadFirebase.getFirebase().getOurApp6Link() != null && !LoadFirebase.getFirebase().getOurApp6Link().equals("")) {
-                ImageView oneImage = (ImageView) findViewById(R.id.s_six);
+                ImageView oneImage = findViewById(R.id.s_six);
 
                 if (!isFinishing()) {
                     Glide.with(getApplicationContext()).load(LoadFirebase.getFirebase().getOurApp6icon()).thumbnail(0.5f).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).into(oneImage);
@@ -607,7 +607,7 @@ public class RCSpecifics1 extends AppCompatActivity {
 
             }
             if (LoadFirebase.getFirebase().getOurApp7Link() != null && !LoadFirebase.getFirebase().getOurApp7Link().equals("")) {
-                ImageView oneImage = (ImageView) findViewById(R.id.s_seven);
+                ImageView oneImage = findViewById(R.id.s_seven);
 
                 if (!isFinishing()) {
                     Glide.with(getApplicationContext()).load(LoadFirebase.getFirebase().getOurApp7icon()).thumbnail(0.5f).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).into(oneImage);
@@ -627,7 +627,7 @@ public class RCSpecifics1 extends AppCompatActivity {
 
             }
             if (LoadFirebase.getFirebase().getOurApp8Link() != null && !LoadFirebase.getFirebase().getOurApp8Link().equals("")) {
-                ImageView oneImage = (ImageView) findViewById(R.id.s_eight);
+                ImageView oneImage = findViewById(R.id.s_eight);
 
                 if (!isFinishing()) {
                     Glide.with(getApplicationContext()).load(LoadFirebase.getFirebase().getOurApp8icon()).thumbnail(0.5f).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).into(oneImage);
@@ -647,7 +647,7 @@ public class RCSpecifics1 extends AppCompatActivity {
 
             }
             if (LoadFirebase.getFirebase().getOurApp9Link() != null && !LoadFirebase.getFirebase().getOurApp9Link().equals("")) {
-                ImageView oneImage = (ImageView) findViewById(R.id.s_nine);
+                ImageView oneImage = findViewById(R.id.s_nine);
                 if (!isFinishing()) {
                     Glide.with(getApplicationContext()).load(LoadFirebase.getFirebase().getOurApp9icon()).thumbnail(0.5f).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).into(oneImage);
 

@@ -299,12 +299,12 @@ public class RCUsefullLinks extends AppCompatActivity implements View.OnClickLis
 
                         }
                     }
-                    ((FrameLayout) findViewById(R.id.ad_native_rclinks)).setVisibility(View.VISIBLE);
+                    findViewById(R.id.ad_native_rclinks).setVisibility(View.VISIBLE);
 
                 }
 
             }else {
-                ((FrameLayout) findViewById(R.id.ad_native_rclinks)).setVisibility(View.GONE);
+                findViewById(R.id.ad_native_rclinks).setVisibility(View.GONE);
             }
 
         }
@@ -457,12 +457,12 @@ public class RCUsefullLinks extends AppCompatActivity implements View.OnClickLis
         Resources res = getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
-        if (Build.VERSION.SDK_INT >= 17) { // JELLY_BEAN_MR1
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             conf.setLocale(myLocale);
         } else {
             conf.locale = myLocale;
         }
-        if (Build.VERSION.SDK_INT >= 24) { // Android Nougat
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             res.updateConfiguration(conf, dm);
         } else {
             res.updateConfiguration(conf, dm);

@@ -21,10 +21,10 @@ public class ResaleValue extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_resale_value);
         go_back = findViewById(R.id.go_back);
-        resaleTitle = (TextView) findViewById(R.id.resale_title);
-        purchasePrice = (EditText) findViewById(R.id.purchase_price);
-        vehicleAge = (EditText) findViewById(R.id.vehicle_age);
-        resaleResult = (TextView) findViewById(R.id.resale_result);
+        resaleTitle = findViewById(R.id.resale_title);
+        purchasePrice = findViewById(R.id.purchase_price);
+        vehicleAge = findViewById(R.id.vehicle_age);
+        resaleResult = findViewById(R.id.resale_result);
 
         String cat = getIntent().getStringExtra("cat");
         if ("2".equals(cat)) {

@@ -17,12 +17,12 @@ public class UpComingFeatures extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_up_coming_features);
 
-        image_upcoming = (ImageView)findViewById(R.id.image_upcoming);
-        name_upcoming = (TextView)findViewById(R.id.name_upcoming);
-        price_upcoming = (TextView)findViewById(R.id.price_upcoming);
-        mileageUp = (TextView)findViewById(R.id.mileageUp);
-        hpUp = (TextView)findViewById(R.id.hpUp);
-        variant_bname = (TextView)findViewById(R.id.variant_bname);
+        image_upcoming = findViewById(R.id.image_upcoming);
+        name_upcoming = findViewById(R.id.name_upcoming);
+        price_upcoming = findViewById(R.id.price_upcoming);
+        mileageUp = findViewById(R.id.mileageUp);
+        hpUp = findViewById(R.id.hpUp);
+        variant_bname = findViewById(R.id.variant_bname);
         if (getIntent().hasExtra("name")){
             variant_bname.setText(getIntent().getStringExtra("name"));
             name_upcoming.setText(getIntent().getStringExtra("name"));
