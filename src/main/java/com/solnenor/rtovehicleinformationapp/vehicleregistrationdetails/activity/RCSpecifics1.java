@@ -54,7 +54,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.FormBody;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -360,12 +359,12 @@ public class RCSpecifics1 extends AppCompatActivity {
             public void onSuccess(int statusCode, Header[] headers, byte[] response) {
                 // called when response HTTP status is "200 OK"
                 try {
-                    String a = new String(response);
-                    JSONObject object = new JSONObject(a);
+                    String result = new String(response);
+                    JSONObject object = new JSONObject(result);
                     object = object.getJSONObject("details");
 
                     if (object.getString("msg").equals("success")) {
-                        showVehicleDetails(object, a);
+                        showLicenceDetails(object, result);
                     } else {
                         finish();
                         Toast.makeText(RCSpecifics1.this, R.string.license_details_not_found, Toast.LENGTH_SHORT).show();
@@ -384,7 +383,7 @@ public class RCSpecifics1 extends AppCompatActivity {
         });
     }
 
-    void showVehicleDetails(JSONObject details, String response) {
+    void showLicenceDetails(JSONObject details, String response) {
         OpenDoor.getInstance().readRecentRCs(RCSpecifics1.this);
         try {
             JSONObject js = new JSONObject(response);
@@ -862,13 +861,10 @@ public class RCSpecifics1 extends AppCompatActivity {
 
             String result = "";
             RequestBody requestBody;
-            OkHttpClient client = new OkHttpClient();
 
             OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
             okHttpClient.connectTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS);
-            final OkHttpClient client1 = okHttpClient.build();
-
-            MediaType JSON = MediaType.parse("application/x-www-form-urlencoded; charset=utf-8");
+            final OkHttpClient client = okHttpClient.build();
 
             requestBody = new FormBody.Builder()
                     .add("cookie", at_dt_final)
@@ -878,7 +874,7 @@ public class RCSpecifics1 extends AppCompatActivity {
 
             try {
 
-                Response response = client1.newCall(request).execute();
+                Response response = client.newCall(request).execute();
                 result = response.body().string();
 
             } catch (IOException e) {
@@ -902,7 +898,7 @@ public class RCSpecifics1 extends AppCompatActivity {
                     js = js.getJSONObject("details");
 
                     if (js.getString("msg").equals("success")) {
-                        showVehicleDetails(js, result);
+                        showLicenceDetails(js, result);
 
                     } else {
                         finish();
