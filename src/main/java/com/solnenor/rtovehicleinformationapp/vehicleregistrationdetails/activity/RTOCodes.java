@@ -68,7 +68,7 @@ public class RTOCodes extends AppCompatActivity {
     private void getCodes(String stateName) {
 
         if (LoadFirebase.getFirebase().getCodesUrl() != null) {
-            String OptX = OpenDoor.getInstance().authorizationEncodedKey(RTOCodes.this);
+            String auth = OpenDoor.getInstance().authorizationEncodedKey(RTOCodes.this);
             String key = "stateName:"+stateName.replace(" ","_");
 
 
@@ -82,11 +82,11 @@ public class RTOCodes extends AppCompatActivity {
                 e.printStackTrace();
             }
 
-            String KeyX = OpenDoor.insertAT(encdata.replaceAll("\n", ""), "a", 1).replaceAll("\n","");
+            String cookie = OpenDoor.insertAT(encdata.replaceAll("\n", ""), "a", 1).replaceAll("\n","");
 
             RequestParams params = new RequestParams();
-            params.add("cookie", KeyX);
-            params.add("auth", OptX);
+            params.add("cookie", cookie);
+            params.add("auth", auth);
 
             AsyncHttpClient client = new AsyncHttpClient();
 

@@ -53,7 +53,7 @@ public class VehicleModels extends AppCompatActivity {
     private VehicleModelsAdapter modelsAdapter;
     private List<Object> modelsBean = new ArrayList<>();
     private LinearLayout adView1;
-    private List<Object> tmodelsBean = new ArrayList<>();
+    private List<Object> allModels = new ArrayList<>();
     private LinearLayout searchBox;
     private EditText searchModel;
     private ImageView goBack;
@@ -164,8 +164,8 @@ public class VehicleModels extends AppCompatActivity {
 
     void filter(String text) {
         List<Object> temp = new ArrayList();
-        for (int i = 0; i < tmodelsBean.size(); i++) {
-            Object mb = tmodelsBean.get(i);
+        for (int i = 0; i < allModels.size(); i++) {
+            Object mb = allModels.get(i);
             if (mb instanceof VehicleModelsBean) {
                 VehicleModelsBean m = (VehicleModelsBean) mb;
                 if (m.getModel_name().toLowerCase().contains(text.toLowerCase())) {
@@ -187,23 +187,20 @@ public class VehicleModels extends AppCompatActivity {
     }
 
     private void getModels(String brandModelId, String brandType) {
-        final String brandType_ = brandType;
-
         String authKey = OpenDoor.getInstance().authorizationEncodedKey(this);
         if (!authKey.equals("") && LoadFirebase.getFirebase().getModelsAPI() != null) {
             //get base64 encoded string
             String con = "brnad_type:" + brandType + "~brnad_id:" + brandModelId;
             final byte[] data = android.util.Base64.encode(con.getBytes(), android.util.Base64.DEFAULT);
-            String cCardBase64 = null;
+            String base64 = null;
             try {
-                cCardBase64 = new String(data, "UTF-8");
+                base64 = new String(data, "UTF-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            String base64Print = OpenDoor.insertAT(cCardBase64.replaceAll("\n", ""), "a", 1);
-            base64Print = base64Print.replaceAll("\n", "");
+            String cookie = OpenDoor.insertAT(base64.replaceAll("\n", ""), "a", 1);
+            cookie = cookie.replaceAll("\n", "");
 
-            String cookie = base64Print;
             RequestParams params = new RequestParams();
             params.add("cookie", cookie);
             params.add("auth", authKey);
@@ -221,7 +218,7 @@ public class VehicleModels extends AppCompatActivity {
                             JSONArray brand_list = jsonObject.getJSONArray("brandModelsList");
                             for (int j = 0; j < brand_list.length(); j++) {
                                 JSONObject jo;
-                                if (brandType_.equals("1")) {
+                                if (brandType.equals("1")) {
                                     jo = brand_list.getJSONObject(j);
                                     VehicleModelsBean vmb = new VehicleModelsBean(jo.getString("cbm_name"),
                                             jo.getString("cbm_id"),
@@ -231,7 +228,7 @@ public class VehicleModels extends AppCompatActivity {
                                             jo.getString("cbm_horse_power"),
                                             jo.getString("cbm_mileage"),
                                             jo.getString("cbm_fuel_type"),
-                                            brandType_);
+                                            brandType);
                                     modelsBean.add(vmb);
                                 } else {
                                     jo = brand_list.getJSONObject(j);
@@ -243,11 +240,11 @@ public class VehicleModels extends AppCompatActivity {
                                             jo.getString("bbm_horse_power"),
                                             jo.getString("bbm_mileage"),
                                             jo.getString("bbm_fuel_type"),
-                                            brandType_);
+                                            brandType);
                                     modelsBean.add(vmb);
                                 }
                             }
-                            tmodelsBean = modelsBean;
+                            allModels = modelsBean;
                             dataLoaded = true;
                             placeAdsInAdapter();
                         } else {

@@ -147,15 +147,15 @@ public class VehicleVariant extends AppCompatActivity {
             String auth = OpenDoor.getInstance().authorizationEncodedKey(this);
             String c = "brnad_type:" + vType + "~brnad_model_id:" + mId + "~brnad_id:" + bId;
             byte[] data = android.util.Base64.encode(c.getBytes(), android.util.Base64.DEFAULT);
-            String cE = null;
+            String cookie = null;
             try {
-                cE = new String(data, "UTF-8");
+                cookie = new String(data, "UTF-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            cE = OpenDoor.insertAT(cE.replaceAll("\n", ""), "a", 1).replaceAll("\n", "");
+            cookie = OpenDoor.insertAT(cookie.replaceAll("\n", ""), "a", 1).replaceAll("\n", "");
             RequestParams params = new RequestParams();
-            params.add("cookie", cE);
+            params.add("cookie", cookie);
             params.add("auth", auth);
             AsyncHttpClient client = new AsyncHttpClient();
             client.setTimeout(70 * 1000);
@@ -163,12 +163,11 @@ public class VehicleVariant extends AppCompatActivity {
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                     try {
-                        String _new = new String(responseBody);
-                        JSONObject brandResponse = new JSONObject(_new);
+                        JSONObject brandResponse = new JSONObject(new String(responseBody));
                         if (brandResponse.getString("status").equals("1")) {
-                            JSONArray variantArray_new = brandResponse.getJSONArray("brandsVarientsList");
-                            JSONArray mainArray_new = brandResponse.getJSONArray("brandsMainsList");
-                            JSONObject mainObject = mainArray_new.getJSONObject(0);
+                            JSONArray variantArray = brandResponse.getJSONArray("brandsVarientsList");
+                            JSONArray mainArray = brandResponse.getJSONArray("brandsMainsList");
+                            JSONObject mainObject = mainArray.getJSONObject(0);
                             priceVariant.setText(mainObject.getString("cmm_main_price").replaceAll("\n", ""));
                             nameVariant.setText(mName);
                             // use the passed image if present, otherwise the local default
@@ -209,9 +208,9 @@ public class VehicleVariant extends AppCompatActivity {
                             colorsList.setItemAnimator(new DefaultItemAnimator());
                             colorsList.setAdapter(colorAdapter);
 
-                            if (variantArray_new.length() > 0) {
-                                for (int i = 0; i < variantArray_new.length(); i++) {
-                                    JSONObject variantObject = variantArray_new.getJSONObject(i);
+                            if (variantArray.length() > 0) {
+                                for (int i = 0; i < variantArray.length(); i++) {
+                                    JSONObject variantObject = variantArray.getJSONObject(i);
                                     variantBean.add(new VehicleVariantBean(variantObject.getString("cmv_name"), variantObject.getString("cmv_id"),
                                             variantObject.getString("cmv_cbm_id"), bId, variantObject.getString("cmv_price"),
                                             variantObject.getString("cmv_engine"), variantObject.getString("cmv_mileage"), variantObject.getString("cmv_fuel_type"),
