@@ -74,7 +74,7 @@ public class RCSpecifics1 extends AppCompatActivity {
     public ImageView goBack, shareData, paint;
     public String rcType;
     LinearLayout resultLay,searchActionBar;
-    public TextView dateOfIssueDl, nameDL, currentStatusDl, transactionAt, nonTransFromDl, nonTransToDl, transFromDl, transToDl, hazardousValid, hillValid, enteredNumberRc, classOfVeh, authorityRc;
+    public TextView dateOfIssueDl, nameDL, currentStatusDl, transactionAt, nonTransFromDl, nonTransToDl, transFromDl, transToDl, hazardousValid, hillValid, enteredNumberDl, classOfVeh, authorityRc;
     RelativeLayout rating_layout;
     ImageView starOne, starTwo, starThree, starFour, starFive;
     WebView loadingWeb;
@@ -272,7 +272,7 @@ public class RCSpecifics1 extends AppCompatActivity {
         transToDl = findViewById(R.id.trans_to_dl);
         hazardousValid = findViewById(R.id.hazardous_valid);
         hillValid = findViewById(R.id.hill_valid);
-        enteredNumberRc = findViewById(R.id.entered_number_rc);
+        enteredNumberDl = findViewById(R.id.entered_number_rc);
         classOfVeh = findViewById(R.id.class_of_veh);
         paint = findViewById(R.id.paint);
         resultLay=findViewById(R.id.result_lay);
@@ -404,7 +404,7 @@ public class RCSpecifics1 extends AppCompatActivity {
                     }
                 }
             }
-            enteredNumberRc.setText(details.getString("lic_number"));
+            enteredNumberDl.setText(details.getString("lic_number"));
             nameDL.setText(details.getString("hol_name"));
             dateOfIssueDl.setText(details.getString("date_of_issue"));
             transactionAt.setText(details.getString("last_tra_at"));
@@ -452,7 +452,7 @@ public class RCSpecifics1 extends AppCompatActivity {
     public void setValues(JSONObject oneRecent) {
 
         try {
-            enteredNumberRc.setText(oneRecent.getString("dl_no"));
+            enteredNumberDl.setText(oneRecent.getString("dl_no"));
             nameDL.setText(oneRecent.getString("dl_name"));
             dateOfIssueDl.setText(oneRecent.getString("dl_date"));
             transactionAt.setText(oneRecent.getString("dl_tranact_at"));
