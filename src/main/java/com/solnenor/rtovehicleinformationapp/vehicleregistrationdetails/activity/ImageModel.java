@@ -3,19 +3,19 @@ package com.solnenor.rtovehicleinformationapp.vehicleregistrationdetails.activit
 // One slide of SlidingImage_Adapter: the link a tap opens and the image the slide shows
 public class ImageModel {
 
-    private String imgUrl;
-    private String imgLinkUrl;
+    private String linkUrl;
+    private String imageUrl;
 
     public ImageModel(String link, String image) {
-        this.imgUrl = link;
-        this.imgLinkUrl = image;
+        this.linkUrl = link;
+        this.imageUrl = image;
     }
 
-    public String getImgUrl() {
-        return imgUrl;
+    public String getLinkUrl() {
+        return linkUrl;
     }
 
-    public String getImgLinkUrl() {
-        return imgLinkUrl;
+    public String getImageUrl() {
+        return imageUrl;
     }
 }

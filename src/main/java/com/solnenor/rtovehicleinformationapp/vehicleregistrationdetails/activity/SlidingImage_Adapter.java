@@ -38,18 +38,18 @@ public class SlidingImage_Adapter extends PagerAdapter {
 
         ImageView imageView = (ImageView) imageLayout.findViewById( R.id.image );
         imageView.setImageResource( R.drawable.mbl );
-        Glide.with(context).load( imageModelArrayList.get( position ).getImgLinkUrl() ).into(imageView);
+        Glide.with(context).load( imageModelArrayList.get( position ).getImageUrl() ).into(imageView);
         imageView.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (imageModelArrayList.get( position ).getImgLinkUrl().contains("gamezop")) {
+                if (imageModelArrayList.get( position ).getImageUrl().contains("gamezop")) {
                     if (LoadFirebase.getFirebase().getUrlGamezop()!=null && !LoadFirebase.getFirebase().getUrlGamezop().equals( "" )){
                         Intent weGamezop = new Intent(context, WebGamezop.class);
                         context.startActivity(weGamezop);
                     }
 
                 }else {
-                    Intent intent = new Intent( Intent.ACTION_VIEW, Uri.parse( imageModelArrayList.get( position ).getImgUrl() ) );
+                    Intent intent = new Intent( Intent.ACTION_VIEW, Uri.parse( imageModelArrayList.get( position ).getLinkUrl() ) );
                     if (intent.resolveActivity( context.getPackageManager() ) != null) {
                         context.startActivity( intent );
                     }
