@@ -61,11 +61,11 @@ public class OpenDoor {
 		return  ak;
 	}
 
-	public String abc(String key){return cba(key);}
+	public String decodeHex(String key){return hexToString(key);}
 
-	public String cba(String abc){
+	public String hexToString(String hex){
 
-		return new String(StringUtils.hexToByteArray(abc), StandardCharsets.UTF_8);
+		return new String(StringUtils.hexToByteArray(hex), StandardCharsets.UTF_8);
 	}
 
 	public String  getAnonymous(){
@@ -76,7 +76,7 @@ public class OpenDoor {
 		}
 		return key.toString();
 	}
-	public String getStringPreser(String s) {
+	public String everyOtherChar(String s) {
 		StringBuilder result = new StringBuilder();
 		for (int i = 0; i < s.length(); i++)
 			if (i % 2 == 0)
@@ -186,14 +186,14 @@ public class OpenDoor {
 
 	}
 
-	public void stok(Context context,String st) {
+	public void storeSearchAdId(Context context,String adId) {
 		SharedPreferences sr = context.getSharedPreferences("M_A_K_VIHAS", 0);
-		SharedPreferences.Editor editDl = sr.edit();
-		editDl.putString("seaAdId", st);
-		editDl.apply();
+		SharedPreferences.Editor editAdId = sr.edit();
+		editAdId.putString("seaAdId", adId);
+		editAdId.apply();
 	}
 
-	public String restorestok(Context context) {
+	public String readSearchAdId(Context context) {
 		SharedPreferences sr = context.getSharedPreferences("M_A_K_VIHAS", 0);
 		return sr.getString("seaAdId","");
 	}
@@ -202,8 +202,8 @@ public class OpenDoor {
 	private static byte[] baseEncode(String text){
 		return android.util.Base64.encode(text.getBytes(),android.util.Base64.DEFAULT);
 	}
-	public String basedEncode(String encode){
-		return new String(Base64.decodeBase64(encode));
+	public String base64Decode(String encoded){
+		return new String(Base64.decodeBase64(encoded));
 	}
 
 	public void storeSearches(JSONObject rcObject, Context context) {
