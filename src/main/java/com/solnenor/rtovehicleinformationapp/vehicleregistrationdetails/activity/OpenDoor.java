@@ -34,12 +34,11 @@ public class OpenDoor {
 	private static final String RATING_PREFERENCES="apprating";
 
 	boolean   ratingIsDone(Context context){
-		SharedPreferences ratingPreferences=context.getSharedPreferences(RATING_PREFERENCES, 0);
-		SharedPreferences.Editor editUser = ratingPreferences.edit();
+		SharedPreferences ratingPreferences=context.getSharedPreferences(RATING_PREFERENCES, Context.MODE_PRIVATE);
 		return ratingPreferences.getBoolean("rating", false);
 	}
 	void   ratingDone(Context context){
-		SharedPreferences ratingPreferences=context.getSharedPreferences(RATING_PREFERENCES, 0);
+		SharedPreferences ratingPreferences=context.getSharedPreferences(RATING_PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editUser = ratingPreferences.edit();
 		editUser.putBoolean("rating", true);
 		editUser.apply();
@@ -128,9 +127,9 @@ public class OpenDoor {
 	}
 	String[] divideRC(String rcNumber){
 		try {
-			String lastChar = rcNumber.substring(5)
+			String lastDigits = rcNumber.substring(5)
 					.replaceAll("[^0-9 ]", "");
-			return  new String[]{lastChar,rcNumber.substring(0, rcNumber.length() - lastChar.length())};
+			return  new String[]{lastDigits,rcNumber.substring(0, rcNumber.length() - lastDigits.length())};
 		}catch (Exception e){
 			return  new String[]{"Invalid Number","Try again"};
 		}
@@ -141,7 +140,7 @@ public class OpenDoor {
 	}
 
 	public void storeDlSearches(JSONObject dlObject, Context context) {
-		SharedPreferences dlRecent = context.getSharedPreferences("DL_RECENTS", 0);
+		SharedPreferences dlRecent = context.getSharedPreferences("DL_RECENTS", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editDl = dlRecent.edit();
 		try {
 			String recents = dlRecent.getString("DL_recents", "");
@@ -167,7 +166,7 @@ public class OpenDoor {
 	}
 
 	public JSONArray readRecentDLs(Context context) {
-		SharedPreferences dlEdtRecents = context.getSharedPreferences("DL_RECENTS", 0);
+		SharedPreferences dlEdtRecents = context.getSharedPreferences("DL_RECENTS", Context.MODE_PRIVATE);
 		JSONArray recentsArray;
 		try {
 			String recents = dlEdtRecents.getString("DL_recents", "");
@@ -187,14 +186,14 @@ public class OpenDoor {
 	}
 
 	public void storeSearchAdId(Context context,String adId) {
-		SharedPreferences sr = context.getSharedPreferences("M_A_K_VIHAS", 0);
+		SharedPreferences sr = context.getSharedPreferences("M_A_K_VIHAS", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editAdId = sr.edit();
 		editAdId.putString("seaAdId", adId);
 		editAdId.apply();
 	}
 
 	public String readSearchAdId(Context context) {
-		SharedPreferences sr = context.getSharedPreferences("M_A_K_VIHAS", 0);
+		SharedPreferences sr = context.getSharedPreferences("M_A_K_VIHAS", Context.MODE_PRIVATE);
 		return sr.getString("seaAdId","");
 	}
 
@@ -207,7 +206,7 @@ public class OpenDoor {
 	}
 
 	public void storeSearches(JSONObject rcObject, Context context) {
-		SharedPreferences rcRecent = context.getSharedPreferences("RC_RECENTS", 0);
+		SharedPreferences rcRecent = context.getSharedPreferences("RC_RECENTS", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editRc = rcRecent.edit();
 		try {
 			String recents = rcRecent.getString("recents", "");
@@ -245,7 +244,7 @@ public class OpenDoor {
 	}
 
 	public JSONArray readRecentRCs(Context context) {
-		SharedPreferences rcEdtRecents = context.getSharedPreferences("RC_RECENTS", 0);
+		SharedPreferences rcEdtRecents = context.getSharedPreferences("RC_RECENTS", Context.MODE_PRIVATE);
 		JSONArray recentsArray;
 		try {
 			String recents = rcEdtRecents.getString("recents", "");
@@ -265,7 +264,7 @@ public class OpenDoor {
 	}
 
 	public void storeInGarage(JSONObject rcObject, Context context) {
-		SharedPreferences rcRecent = context.getSharedPreferences("RC_GARAGE", 0);
+		SharedPreferences rcRecent = context.getSharedPreferences("RC_GARAGE", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editRc = rcRecent.edit();
 		try {
 			String recents = rcRecent.getString("garage", "");
@@ -291,7 +290,7 @@ public class OpenDoor {
 	}
 
 	public void storeInMyVehicles(JSONObject rcObject, Context context) {
-		SharedPreferences rcRecent = context.getSharedPreferences("RC_MY_VEHICLES", 0);
+		SharedPreferences rcRecent = context.getSharedPreferences("RC_MY_VEHICLES", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editRc = rcRecent.edit();
 		try {
 			String recents = rcRecent.getString("myVehicles", "");
@@ -317,7 +316,7 @@ public class OpenDoor {
 	}
 
 	public void storeInSync(String rcObject, Context context) {
-		SharedPreferences rcRecent = context.getSharedPreferences("RC_MY_SYNC", 0);
+		SharedPreferences rcRecent = context.getSharedPreferences("RC_MY_SYNC", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editRc = rcRecent.edit();
 		try {
 			String recents = rcRecent.getString("mySync", "");
@@ -343,7 +342,7 @@ public class OpenDoor {
 	}
 
 	public JSONArray readSync(Context context) {
-		SharedPreferences rcEdtRecents = context.getSharedPreferences("RC_MY_SYNC", 0);
+		SharedPreferences rcEdtRecents = context.getSharedPreferences("RC_MY_SYNC", Context.MODE_PRIVATE);
 		JSONArray recentsArray;
 		try {
 			String recents = rcEdtRecents.getString("mySync", "");
@@ -363,7 +362,7 @@ public class OpenDoor {
 	}
 	public JSONArray readGarage(Context context) {
 
-		SharedPreferences rcEdtRecents = context.getSharedPreferences("RC_GARAGE", 0);
+		SharedPreferences rcEdtRecents = context.getSharedPreferences("RC_GARAGE", Context.MODE_PRIVATE);
 		JSONArray recentsArray;
 		try {
 			String recents = rcEdtRecents.getString("garage", "");
@@ -383,7 +382,7 @@ public class OpenDoor {
 	}
 	public JSONArray readMyVehicles(Context context) {
 
-		SharedPreferences rcEdtRecents = context.getSharedPreferences("RC_MY_VEHICLES", 0);
+		SharedPreferences rcEdtRecents = context.getSharedPreferences("RC_MY_VEHICLES", Context.MODE_PRIVATE);
 		JSONArray recentsArray;
 		try {
 			String recents = rcEdtRecents.getString("myVehicles", "");
@@ -403,7 +402,7 @@ public class OpenDoor {
 	}
 
 	public void removeFromGarage(String regNo, Context context) {
-		SharedPreferences rcEdtRecents = context.getSharedPreferences("RC_GARAGE", 0);
+		SharedPreferences rcEdtRecents = context.getSharedPreferences("RC_GARAGE", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editRecents = rcEdtRecents.edit();
 		try {
 			String recents = rcEdtRecents.getString("garage", "");
@@ -425,7 +424,7 @@ public class OpenDoor {
 		editRecents.apply();
 	}
 	Boolean isInGarage(String rcNo, Context context) {
-		SharedPreferences rcEdtRecents = context.getSharedPreferences("RC_GARAGE", 0);
+		SharedPreferences rcEdtRecents = context.getSharedPreferences("RC_GARAGE", Context.MODE_PRIVATE);
 		try {
 			String recents = rcEdtRecents.getString("garage", "");
 			JSONArray recentsArray;
@@ -451,8 +450,8 @@ public class OpenDoor {
 	public boolean isFb_native() {
 		return fb_native;
 	}
-	public void setFb_native(boolean moveNativeFB) {
-		this.fb_native = moveNativeFB;
+	public void setFb_native(boolean fb_native) {
+		this.fb_native = fb_native;
 	}
 
 	public boolean isFb_interstitial() {
