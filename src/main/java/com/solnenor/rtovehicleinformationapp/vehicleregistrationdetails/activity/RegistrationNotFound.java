@@ -89,7 +89,7 @@ public class RegistrationNotFound extends AppCompatActivity {
                 quizImgList = new ArrayList<>();
                 quizImgList = populateList();
 
-                init101();
+                initSlider();
             } else {
                 rnf_quiz_slider.setVisibility(View.GONE);
             }
@@ -199,7 +199,7 @@ public class RegistrationNotFound extends AppCompatActivity {
         return list;
     }
 
-    private void init101() {
+    private void initSlider() {
 
         mainPager = findViewById(R.id.pager);
         mainPager.setAdapter(new SlidingImage_Adapter(RegistrationNotFound.this, quizImgList));

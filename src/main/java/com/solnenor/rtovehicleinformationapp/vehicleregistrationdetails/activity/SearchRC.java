@@ -286,7 +286,7 @@ public class SearchRC extends AppCompatActivity {
 
                 imageModelArrayList = new ArrayList<>();
                 imageModelArrayList = populateList();
-                init101();
+                initSlider();
             }
         }
 
@@ -476,15 +476,15 @@ public class SearchRC extends AppCompatActivity {
                 String val = enteredRc.getText().toString().toUpperCase().trim().replaceAll("\\s+", "");
                 if (isRCValid(val)) {
                     searchForRCSpecs(val);
-                } else if (checkNum1(val)) {
-                    String cal = val.substring(0, 2);
-                    if (!cal.equals("DL") && !cal.equals("BR") && !cal.equals("GJ")) {
+                } else if (isOneDigitDistrict(val)) {
+                    String stateCode = val.substring(0, 2);
+                    if (!stateCode.equals("DL") && !stateCode.equals("BR") && !stateCode.equals("GJ")) {
                         StringBuilder sb = new StringBuilder(val);
                         sb.insert(2, '0');
                         val = sb.toString();
                     }
                     searchForRCSpecs(val);
-                } else if (checkNum2(val)) {
+                } else if (isWithoutSeries(val)) {
                     searchForRCSpecs(val);
                 } else {
                     Toast.makeText(this, R.string.number_not_valid, Toast.LENGTH_SHORT).show();
@@ -523,7 +523,7 @@ public class SearchRC extends AppCompatActivity {
         return matcher.matches();
     }
 
-    public boolean checkNum1(String val) {
+    public boolean isOneDigitDistrict(String val) {
         String NO_REG = "^[a-z,A-Z]{2}[0-9]{1}[a-z,A-Z]{1,3}[0-9]{1,4}$";
         Pattern pat;
         Matcher matcher;
@@ -532,7 +532,7 @@ public class SearchRC extends AppCompatActivity {
         return matcher.matches();
     }
 
-    public boolean checkNum2(String val) {
+    public boolean isWithoutSeries(String val) {
         String NO_REG1 = "^[a-z,A-Z]{2}[0-9]{2}[0-9]{1,4}$";
         Pattern pat;
         Matcher matcher;
@@ -728,7 +728,7 @@ public class SearchRC extends AppCompatActivity {
 
     }
 
-    private void init101() {
+    private void initSlider() {
 
         mPager = (ViewPager) findViewById(R.id.pager);
 
