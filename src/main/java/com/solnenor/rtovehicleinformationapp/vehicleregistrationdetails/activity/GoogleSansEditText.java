@@ -30,7 +30,7 @@ public class GoogleSansEditText extends AppCompatEditText {
         int cf;
         TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.GoogleSansEdit, 0, 0);
         try {
-            cf = ta.getInteger(0, 0);
+            cf = ta.getInteger(R.styleable.GoogleSansEdit_gSansFont, 0);
         } finally {
             ta.recycle();
         }

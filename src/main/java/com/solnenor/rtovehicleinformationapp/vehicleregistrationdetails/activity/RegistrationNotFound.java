@@ -148,7 +148,7 @@ public class RegistrationNotFound extends AppCompatActivity {
         } else {
             conf.locale = myLocale;
         }
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             res.updateConfiguration(conf, dm);
         } else {
             res.updateConfiguration(conf, dm);

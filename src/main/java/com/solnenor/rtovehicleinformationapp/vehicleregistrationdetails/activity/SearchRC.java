@@ -182,12 +182,12 @@ public class SearchRC extends AppCompatActivity {
                         } else if (LoadFirebase.getFirebase().getNativeOnlyGoogle().equals("true")) {
                         }
                     }
-                    ((FrameLayout) findViewById(R.id.ad__native_search)).setVisibility(View.GONE);
+                    findViewById(R.id.ad__native_search).setVisibility(View.GONE);
 
                 }
 
             } else {
-                ((FrameLayout) findViewById(R.id.ad__native_search)).setVisibility(View.GONE);
+                findViewById(R.id.ad__native_search).setVisibility(View.GONE);
             }
         }
 
@@ -730,7 +730,7 @@ public class SearchRC extends AppCompatActivity {
 
     private void initSlider() {
 
-        mPager = (ViewPager) findViewById(R.id.pager);
+        mPager = findViewById(R.id.pager);
 
         mPager.setAdapter(new SlidingImage_Adapter(this, imageModelArrayList));
 
@@ -880,7 +880,7 @@ public class SearchRC extends AppCompatActivity {
             @Override
             public void onNativeAdLoaded(@NonNull com.google.android.gms.ads.nativead.NativeAd nativeAd) {
 
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     if (isDestroyed()) {
                         nativeAd.destroy();
                         return;

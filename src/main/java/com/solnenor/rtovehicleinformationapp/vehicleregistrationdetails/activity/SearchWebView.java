@@ -29,8 +29,8 @@ public class SearchWebView extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_web_view);
-        searchWeb=(WebView)findViewById(R.id.search_web);
-        webLoad = (TextView)findViewById(R.id.web_load);
+        searchWeb=findViewById(R.id.search_web);
+        webLoad = findViewById(R.id.web_load);
 
         webInstance=this;
         vehicleNum = getIntent().getStringExtra("rcNum");

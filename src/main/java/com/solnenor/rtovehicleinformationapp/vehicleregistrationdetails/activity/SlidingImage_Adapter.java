@@ -36,7 +36,7 @@ public class SlidingImage_Adapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup view, final int position) {
         View imageLayout = inflater.inflate( R.layout.slidingimages_layout , view, false);
 
-        ImageView imageView = (ImageView) imageLayout.findViewById( R.id.image );
+        ImageView imageView = imageLayout.findViewById( R.id.image );
         imageView.setImageResource( R.drawable.mbl );
         Glide.with(context).load( imageModelArrayList.get( position ).getImageUrl() ).into(imageView);
         imageView.setOnClickListener( new View.OnClickListener() {
