@@ -108,7 +108,7 @@ public class Login extends AppCompatActivity {
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.putString("headAuth", object.getString("access_token"));
                         editor.apply();
-                        oldUserReg(object.getString("access_token"));
+                        checkCitizen(object.getString("access_token"));
                     } catch (Exception e) {
                         Toast.makeText(Login.this, "Try after some time", Toast.LENGTH_SHORT).show();
                         finish();
@@ -145,7 +145,7 @@ public class Login extends AppCompatActivity {
     }
 
 
-    private void oldUserReg(String access_token) {
+    private void checkCitizen(String access_token) {
         if (LoadFirebase.getFirebase().getCheckLogin() != null) {
             String currentTimeStamp = System.currentTimeMillis() + "";
             String key = reverseLastFourDigits(currentTimeStamp) + reverseFirstFourDigits(currentTimeStamp) + LoadFirebase.getFirebase().getAddStampFeb();

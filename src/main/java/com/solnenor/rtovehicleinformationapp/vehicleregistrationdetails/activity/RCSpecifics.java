@@ -33,7 +33,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-// The vehicle details screen, twin of RCSpecifics1 (the licence screen): looks the number up at getAuthUrl(),
+// The vehicle details screen: looks the number up at getAuthUrl(),
 // or shows the stored details (type recentRC, garageRC, myVehicleRC) without a lookup
 public class RCSpecifics extends AppCompatActivity {
     // OpenDoor's keys of a vehicle, in the order of the values on the screen
