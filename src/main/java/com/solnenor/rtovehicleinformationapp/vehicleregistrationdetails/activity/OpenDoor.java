@@ -46,7 +46,7 @@ public class OpenDoor {
 
 	public String authorizationEncodedKey(Context context) {
 		String ak;
-		ak= context.getSharedPreferences("village_info", 0).getString("village", "A2ZXX007");
+		ak= context.getSharedPreferences("village_info", Context.MODE_PRIVATE).getString("village", "A2ZXX007");
 		try {
 			ak = getAnonymous(LoadFirebase.getFirebase().getApiKey()!=null?
 							baseEncode(LoadFirebase.getFirebase().getApiKey()):
@@ -56,7 +56,7 @@ public class OpenDoor {
 			e.printStackTrace();
 			ak="";
 		}
-		context.getSharedPreferences("village_info", 0).edit().putString("authVal", ak).apply();
+		context.getSharedPreferences("village_info", Context.MODE_PRIVATE).edit().putString("authVal", ak).apply();
 		return  ak;
 	}
 
