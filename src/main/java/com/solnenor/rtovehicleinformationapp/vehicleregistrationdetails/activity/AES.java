@@ -73,8 +73,8 @@ public class AES {
                 sb.append((char)(rng.nextFloat() *75+48));
             String newKey = sb.toString();
             masterKey = masterKey.substring(0 ,masterKey.length()-8).concat(newKey);
-            String enc_val = new String(encrypt(mainValue,masterKey));
-            String enc_param=new String(encrypt(newKey,decrypt("6FkqNs1KNXBEAFbVozuF+" +LoadFirebase.getFirebase().getUserEncKey(),"YOUR_AES_KEY")));
+            String enc_val = encrypt(mainValue,masterKey);
+            String enc_param=encrypt(newKey,decrypt("6FkqNs1KNXBEAFbVozuF+" +LoadFirebase.getFirebase().getUserEncKey(),"YOUR_AES_KEY"));
             HashMap<String,String> objects = new HashMap<>();
             objects.put("mainValue",enc_val);
             objects.put("paramValue", enc_param);
@@ -94,8 +94,7 @@ public class AES {
             String originalKey = decrypt(encodedKey,key);
             // getting 8 missing values and concating to the key to truncated key
             originalKey  = originalKey.concat(key.substring(8)) ;
-            String decodedValue = decrypt(encVal,originalKey);
-            return decodedValue;
+            return decrypt(encVal,originalKey);
         }
         return  "";
     }
@@ -107,8 +106,7 @@ public class AES {
             String masterKey  = decrypt("6FkqNs1KNXBEAFbVozuF+" + LoadFirebase.getFirebase().getUserEncKey(),"YOUR_AES_KEY");
             String newKey = decrypt(encParams,masterKey);
             newKey = masterKey.substring(0, masterKey.length()-8).concat(newKey);
-            String enc_val = encrypt(mainValue,newKey);
-            return enc_val;
+            return encrypt(mainValue,newKey);
         }
         return "";
     }

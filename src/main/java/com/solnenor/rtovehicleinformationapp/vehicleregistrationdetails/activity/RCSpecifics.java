@@ -244,7 +244,7 @@ public class RCSpecifics extends AppCompatActivity {
             String result = "";
             OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
             okHttpClient.connectTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS);
-            final OkHttpClient client1 = okHttpClient.build();
+            final OkHttpClient client = okHttpClient.build();
 
             RequestBody requestBody = new FormBody.Builder()
                     .add("cookie", at_dt_final)
@@ -253,7 +253,7 @@ public class RCSpecifics extends AppCompatActivity {
             Request request = new Request.Builder().url(LoadFirebase.getFirebase().getAuthUrl()).post(requestBody).build();
 
             try {
-                Response response = client1.newCall(request).execute();
+                Response response = client.newCall(request).execute();
                 result = response.body().string();
             } catch (IOException e) {
                 e.printStackTrace();
